@@ -1,0 +1,3 @@
+package com.calteto.overwall.core.utils
+
+data class AppLanguage(val tag: String, val displayName: String)

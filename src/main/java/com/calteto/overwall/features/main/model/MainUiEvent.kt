@@ -1,0 +1,24 @@
+package com.calteto.overwall.features.main.model
+
+import com.calteto.overwall.core.model.Proxy
+import com.calteto.overwall.features.main.navigation.GoFlyRoute
+
+sealed interface MainUiEvent {
+    data class Navigate(val route: GoFlyRoute) : MainUiEvent
+    /**
+     * A URL alone is enough; name defaults to empty and isMask to false.
+     */
+    data class SaveSubscription(val url: String, val name: String = "", val isMask: Boolean = false) : MainUiEvent
+    data class SelectAppearance(val appearance: String) : MainUiEvent
+    data class SelectNode(val node: Proxy) : MainUiEvent
+    data class SearchQueryChanged(val query: String) : MainUiEvent
+    data class SetDynamicNotification(val enabled: Boolean) : MainUiEvent
+    data class SelectRoutingMode(val mode: String) : MainUiEvent
+    /**
+     * Carries a Set, so duplicate package names collapse to one entry.
+     */
+    data class UpdateAccessControlPackages(val packages: Set<String>) : MainUiEvent
+    data object RetryLoad : MainUiEvent
+    data object RunSpeedTest : MainUiEvent
+    data object ToggleConnection : MainUiEvent
+}

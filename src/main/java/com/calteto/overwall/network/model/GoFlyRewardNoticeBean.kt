@@ -1,0 +1,12 @@
+package com.calteto.overwall.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both nested objects are required; a notice missing either fails decoding.
+ */
+@Serializable
+data class GoFlyRewardNoticeBean(
+    val appBean: AppBean,
+    val titleBean: GoFlyTitleBean
+)
