@@ -6,8 +6,17 @@ package com.calteto.overwall;
 public final class R {
     private R() {}
 
+    public abstract static class color {
+        public static int switcher_off_color = 2131099699;
+        public static int switcher_on_color = 2131099700;
+    }
+
     public abstract static class drawable {
+        public static int baseline_favorite_24 = 2131230851;
+        public static int compare_arrows_24px = 2131230852;
         public static int ic_account_box = 2131230834;
+        public static int ic_battery = 2131230853;
+        public static int ic_color_lens = 2131230854;
         public static int ic_device_hub = 2131230841;
         public static int ic_favorite = 2131230842;
         public static int ic_globe_book = 2131230843;
@@ -17,6 +26,19 @@ public final class R {
         public static int ic_launcher_background = 2131230847;
         public static int ic_launcher_foreground = 2131230848;
         public static int ic_notes = 2131230850;
+        public static int ic_notification = 2131230855;
+        public static int ic_setting = 2131230856;
+        public static int ic_shield = 2131230857;
+        public static int ic_translate = 2131230858;
+        public static int ic_windows_11 = 2131230859;
+        public static int mic_24px = 2131230860;
+        public static int mic_off_24px = 2131230861;
+        public static int power_button_off = 2131230862;
+        public static int power_button_on = 2131230863;
+        public static int round_developer_board_24 = 2131230864;
+        public static int settings_fill0_wght400_grad0_opsz24 = 2131230865;
+        public static int stacked_line_chart_24px = 2131230866;
+        public static int summarize_24px = 2131230867;
     }
 
     public abstract static class font {
@@ -63,6 +85,14 @@ public final class R {
         public static int about_rate_us = 2131755054;
         public static int about_share_app = 2131755055;
         public static int about_share_text = 2131755056;
+        public static int action_about = 2131755480;
+        public static int action_ad_mute = 2131755481;
+        public static int action_backpressure = 2131755482;
+        public static int action_logs = 2131755483;
+        public static int action_pick_server = 2131755484;
+        public static int action_routing_mode = 2131755485;
+        public static int action_support_project = 2131755486;
+        public static int action_vpn = 2131755487;
         public static int ad_temporarily_unavailable = 2131755057;
         public static int announcement_empty = 2131755061;
         public static int announcement_none = 2131755062;
@@ -70,6 +100,7 @@ public final class R {
         public static int announcement_updated_time = 2131755064;
         public static int app_name = 2131755065;
         public static int application_name = 2131755066;
+        public static int apply_changes = 2131755488;
         public static int cancel = 2131755074;
         public static int com_google_firebase_crashlytics_mapping_file_id = 2131755078;
         public static int com_google_firebase_crashlytics_version_control_info = 2131755079;
@@ -79,11 +110,18 @@ public final class R {
         public static int contact_attach_uuid = 2131755102;
         public static int contact_bug_instructions = 2131755103;
         public static int contact_content = 2131755104;
+        public static int contact_content_empty = 2131755489;
         public static int contact_crash_desc = 2131755105;
         public static int contact_describe_placeholder = 2131755106;
+        public static int contact_device_info_header = 2131755490;
         public static int contact_device_uuid_desc = 2131755107;
+        public static int contact_email_btn = 2131755491;
+        public static int contact_faq = 2131755492;
+        public static int contact_live_chat = 2131755493;
         public static int contact_need_help = 2131755108;
         public static int contact_no_email_client = 2131755109;
+        public static int contact_open_chat = 2131755494;
+        public static int contact_placeholder = 2131755495;
         public static int contact_reproduce_desc = 2131755110;
         public static int contact_send_email = 2131755111;
         public static int contact_subject = 2131755112;
@@ -91,7 +129,10 @@ public final class R {
         public static int contact_support_time_desc = 2131755114;
         public static int contact_uuid_desc = 2131755115;
         public static int contact_welcome = 2131755116;
+        public static int copied = 2131755496;
+        public static int copied_uuid = 2131755497;
         public static int dark_mode = 2131755118;
+        public static int delay_progress = 2131755498;
         public static int faq_answer_1 = 2131755126;
         public static int faq_answer_10 = 2131755127;
         public static int faq_answer_11 = 2131755128;
@@ -142,6 +183,7 @@ public final class R {
         public static int faq_question_8 = 2131755173;
         public static int faq_question_9 = 2131755174;
         public static int faq_still_have_question = 2131755175;
+        public static int faq_still_have_questions = 2131755499;
         public static int faq_title = 2131755176;
         public static int faq_update_date = 2131755177;
         public static int gcm_defaultSenderId = 2131755180;
@@ -175,6 +217,7 @@ public final class R {
         public static int lang_zh_tw = 2131755213;
         public static int launch_name = 2131755214;
         public static int light_mode = 2131755215;
+        public static int line_id = 2131755500;
         public static int main_about = 2131755283;
         public static int main_announcement = 2131755284;
         public static int main_app_preferences = 2131755285;
@@ -188,11 +231,14 @@ public final class R {
         public static int main_server_list_view = 2131755293;
         public static int main_setting = 2131755294;
         public static int main_vpn_permission_denied = 2131755295;
+        public static int ok = 2131755501;
         public static int per_app_bulk_actions = 2131755307;
+        public static int per_app_deselect_all = 2131755502;
         public static int per_app_filter_actions = 2131755308;
         public static int per_app_no_permission = 2131755309;
         public static int per_app_note = 2131755310;
         public static int per_app_permission_rationale = 2131755311;
+        public static int per_app_retry = 2131755503;
         public static int per_app_search = 2131755312;
         public static int per_app_search_placeholder = 2131755313;
         public static int per_app_select_all = 2131755314;
@@ -235,11 +281,14 @@ public final class R {
         public static int redeem_copy_link = 2131755362;
         public static int redeem_device_id_desc = 2131755363;
         public static int redeem_download_confirm = 2131755364;
+        public static int redeem_download_dialog_body = 2131755504;
+        public static int redeem_download_dialog_title = 2131755505;
         public static int redeem_download_link_copied = 2131755365;
         public static int redeem_download_windows_app = 2131755366;
         public static int redeem_download_windows_client = 2131755367;
         public static int redeem_enter_id = 2131755368;
         public static int redeem_last_acquired = 2131755369;
+        public static int redeem_learn_more = 2131755506;
         public static int redeem_loading = 2131755370;
         public static int redeem_open_website = 2131755371;
         public static int redeem_pc_experience = 2131755372;
@@ -248,6 +297,11 @@ public final class R {
         public static int redeem_valid_desc = 2131755375;
         public static int redeem_watch_ad = 2131755376;
         public static int release_name = 2131755377;
+        public static int reward_ad_failed = 2131755507;
+        public static int route_global = 2131755508;
+        public static int route_global_desc = 2131755509;
+        public static int route_smart = 2131755510;
+        public static int route_smart_desc = 2131755511;
         public static int routing_global = 2131755378;
         public static int routing_rules = 2131755379;
         public static int server_list_all_servers = 2131755383;
@@ -299,6 +353,8 @@ public final class R {
         public static int sheet_theme_dark_desc = 2131755429;
         public static int sheet_theme_light_desc = 2131755430;
         public static int sheet_theme_system_desc = 2131755431;
+        public static int sort_by_name = 2131755512;
+        public static int sort_by_time = 2131755513;
         public static int update_dialog_google_play = 2131755444;
         public static int update_dialog_message_must = 2131755445;
         public static int update_dialog_message_optional = 2131755446;
@@ -306,6 +362,8 @@ public final class R {
         public static int update_dialog_skip = 2131755448;
         public static int update_dialog_title = 2131755449;
         public static int update_dialog_update = 2131755450;
+        public static int vpn_value_disabled = 2131755514;
+        public static int vpn_value_enabled = 2131755515;
         public static int welcome_app_ready = 2131755453;
         public static int welcome_authorized = 2131755454;
         public static int welcome_connect_windows_title = 2131755455;
@@ -329,10 +387,34 @@ public final class R {
         public static int welcome_stable_title = 2131755473;
         public static int welcome_title = 2131755474;
         public static int welcome_unauthorized = 2131755475;
+        public static int windows_card_title = 2131755516;
+        public static int windows_redeem_ad_completed = 2131755517;
         public static int windows_redeem_ad_load_failed = 2131755476;
         public static int windows_redeem_ad_unavailable = 2131755477;
+        public static int windows_redeem_code_copied = 2131755518;
         public static int windows_redeem_cooldown_active = 2131755478;
         public static int windows_redeem_device_id_invalid = 2131755479;
+        public static int windows_redeem_device_id_label = 2131755519;
+        public static int windows_redeem_feature_active_description = 2131755520;
+        public static int windows_redeem_feature_active_title = 2131755521;
+        public static int windows_redeem_rules_confirm = 2131755522;
+        public static int windows_redeem_rules_item_1 = 2131755523;
+        public static int windows_redeem_rules_item_2 = 2131755524;
+        public static int windows_redeem_rules_item_3 = 2131755525;
+        public static int windows_redeem_rules_title = 2131755526;
+        public static int windows_redeem_uuid_copied = 2131755527;
+        public static int windows_redeem_watch_ad_button = 2131755528;
+        public static int secret_information = 2131755529;
+        public static int hide_windows_card = 2131755530;
+        public static int text_alarm = 2131755531;
+        public static int text_persistAlive = 2131755532;
+        public static int text_theme = 2131755533;
+        public static int text_follow_system = 2131755534;
+        public static int text_daily_theme = 2131755535;
+        public static int text_color = 2131755536;
+        public static int text_appearance_dark = 2131755537;
+        public static int text_appearance_light = 2131755538;
+        public static int text_language = 2131755539;
     }
 
     public abstract static class style {

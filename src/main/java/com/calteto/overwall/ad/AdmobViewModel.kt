@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  *
  * @param application 应用级 Application Context
  */
-class AdmobViewModel(application: Application) : BaseViewModel(application) {
+open class AdmobViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 原生广告实例。
      */

@@ -1,17 +1,24 @@
 package com.calteto.overwall.dataStore
 
+import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 
 import com.calteto.overwall.core.application.GoFlyApplication
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+
+/**
+ * Top-level delegate keeps one DataStore per process for windows_redeem_prefs.
+ */
+private val Context.windowsRedeemDataStore by preferencesDataStore(name = "windows_redeem_prefs")
 
 /**
  * Windows 激活码领取状态持久化

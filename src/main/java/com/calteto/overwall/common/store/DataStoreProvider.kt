@@ -5,7 +5,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.MultiProcessDataStoreFactory
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.PreferencesFileSerializer
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
@@ -43,7 +48,7 @@ class DataStoreProvider(
                 // same "base.preferences_pb". An unreadable file is replaced with empty
                 // preferences, so reads then return their defaults.
                 sharedDataStore ?: MultiProcessDataStoreFactory.create(
-                    serializer = PreferencesDataStoreSerializer,
+                    serializer = PreferencesFileSerializer,
                     corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
                     produceFile = { File(context.preferencesDataStoreFile("base").parent, "base.preferences_pb") }
@@ -57,31 +62,31 @@ class DataStoreProvider(
         // Blocks the calling thread until the current snapshot is read. A missing key yields
         // defValue.
         return runBlocking {
-            dataStore.data.first()[PreferencesKeys.booleanKey(key)] ?: defValue
+            dataStore.data.first()[booleanPreferencesKey(key)] ?: defValue
         }
     }
 
     override fun getInt(key: String, defValue: Int): Int {
         return runBlocking {
-            dataStore.data.first()[PreferencesKeys.intKey(key)] ?: defValue
+            dataStore.data.first()[intPreferencesKey(key)] ?: defValue
         }
     }
 
     override fun getLong(key: String, defValue: Long): Long {
         return runBlocking {
-            dataStore.data.first()[PreferencesKeys.longKey(key)] ?: defValue
+            dataStore.data.first()[longPreferencesKey(key)] ?: defValue
         }
     }
 
     override fun getString(key: String, defValue: String): String {
         return runBlocking {
-            dataStore.data.first()[PreferencesKeys.stringKey(key)] ?: defValue
+            dataStore.data.first()[stringPreferencesKey(key)] ?: defValue
         }
     }
 
     override fun getStringSet(key: String, defValue: Set<String>): Set<String> {
         return runBlocking {
-            dataStore.data.first()[PreferencesKeys.stringSetKey(key)] ?: defValue
+            dataStore.data.first()[stringSetPreferencesKey(key)] ?: defValue
         }
     }
 
@@ -89,7 +94,7 @@ class DataStoreProvider(
         // Blocks until edit has written the change, so a following get sees the new value.
         runBlocking {
             dataStore.edit {
-                it[PreferencesKeys.booleanKey(key)] = value
+                it[booleanPreferencesKey(key)] = value
             }
         }
     }
@@ -97,7 +102,7 @@ class DataStoreProvider(
     override fun setInt(key: String, value: Int) {
         runBlocking {
             dataStore.edit {
-                it[PreferencesKeys.intKey(key)] = value
+                it[intPreferencesKey(key)] = value
             }
         }
     }
@@ -105,7 +110,7 @@ class DataStoreProvider(
     override fun setLong(key: String, value: Long) {
         runBlocking {
             dataStore.edit {
-                it[PreferencesKeys.longKey(key)] = value
+                it[longPreferencesKey(key)] = value
             }
         }
     }
@@ -113,7 +118,7 @@ class DataStoreProvider(
     override fun setString(key: String, value: String) {
         runBlocking {
             dataStore.edit {
-                it[PreferencesKeys.stringKey(key)] = value
+                it[stringPreferencesKey(key)] = value
             }
         }
     }
@@ -121,7 +126,7 @@ class DataStoreProvider(
     override fun setStringSet(key: String, value: Set<String>) {
         runBlocking {
             dataStore.edit {
-                it[PreferencesKeys.stringSetKey(key)] = value
+                it[stringSetPreferencesKey(key)] = value
             }
         }
     }

@@ -12,7 +12,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.crashlytics
 import io.nekohasekai.sagernet.SagerNet
-import io.nekohasekai.sagernet.database.DataStore
+import com.calteto.overwall.service.store.ServiceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,7 +24,7 @@ class GoFlyApplication : SagerNet() {
 
     private fun applyAdMutedState() {
         applicationScope.launch {
-            val isMuted = UserAdDataStore.getAdMuted()
+            val isMuted = ServiceStore(this@GoFlyApplication).isAdMuted
             withContext(Dispatchers.Main) {
                 MobileAds.setUserMutedApp(isMuted)
             }
@@ -32,12 +32,12 @@ class GoFlyApplication : SagerNet() {
     }
 
     private fun applyTheme() {
-        val mode = when (DataStore.nightTheme) {
-            1 -> {
+        val mode = when (ServiceStore(this).appearance) {
+            "Dark" -> {
                 AppCompatDelegate.MODE_NIGHT_YES
             }
 
-            2 -> {
+            "Light" -> {
                 AppCompatDelegate.MODE_NIGHT_NO
             }
 
@@ -52,6 +52,9 @@ class GoFlyApplication : SagerNet() {
     {
         // Global instance for easy access from anywhere
         lateinit var application: GoFlyApplication
+
+        @Volatile
+        var isAdmobInitialized = false
     }
 
 
@@ -68,11 +71,12 @@ class GoFlyApplication : SagerNet() {
                 .build(),
             object : OnAdapterInitializationCompleteListener {
                 override fun onAdapterInitializationComplete(initializationStatus: InitializationStatus) {
+                    isAdmobInitialized = true
                     applyAdMutedState()
                 }
             }
         )
-        AppKeyHolder.init(this)
+        AppKeyHolder.INSTANCE.init(this)
         FirebaseApp.initializeApp(this)
 
         applicationScope.launch {

@@ -11,7 +11,20 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import com.Defense.Cloudflare.ToastStr
 import com.calteto.overwall.core.utils.AppLocaleManager
-import io.nekohasekai.sagernet.database.DataStore
+import com.calteto.overwall.features.main.navigation.AppRoute
+import com.calteto.overwall.features.main.ui.screens.main.MainScreen
+import com.calteto.overwall.features.main.ui.screens.welcome.WelcomeScreen
+import com.calteto.overwall.service.store.ServiceStore
+import com.calteto.overwall.ui.theme.GoFlyTheme
+import com.calteto.overwall.ui.theme.darkTheme
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 
 class MainActivity : ComponentActivity() {
 
@@ -26,9 +39,9 @@ class MainActivity : ComponentActivity() {
         
         // Set window background to match app's background
         // Check dark mode before setting background
-        val isDarkMode = when (DataStore.nightTheme) {
-            1 -> true // Always dark
-            2 -> false // Always light
+        val isDarkMode = when (ServiceStore(this).appearance) {
+            "Dark" -> true // Always dark
+            "Light" -> false // Always light
             else -> {
                 // Follow system preference
                 val currentNightMode = resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
@@ -48,9 +61,9 @@ class MainActivity : ComponentActivity() {
         enableEdgeToEdge()
         
         // Set light/dark status bar icons based on theme
-        val isDarkModeForInsets = when (DataStore.nightTheme) {
-            1 -> true // Always dark
-            2 -> false // Always light
+        val isDarkModeForInsets = when (ServiceStore(this).appearance) {
+            "Dark" -> true // Always dark
+            "Light" -> false // Always light
             else -> {
                 // Follow system preference
                 val currentNightMode = resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
@@ -66,5 +79,30 @@ class MainActivity : ComponentActivity() {
 
         }
         ToastStr.check(this)
+    }
+}
+
+@Composable
+fun App() {
+    val store = ServiceStore(LocalContext.current)
+    GoFlyTheme {
+        SystemBarsAppearance()
+        var route by remember { mutableStateOf(if (store.isFirstLaunch) AppRoute.Welcome else AppRoute.Main) }
+        when (route) {
+            AppRoute.Welcome -> WelcomeScreen(onFinish = { store.isFirstLaunch = false; route = AppRoute.Main })
+            AppRoute.Main -> MainScreen()
+        }
+    }
+}
+
+@Composable
+fun SystemBarsAppearance() {
+    val context = LocalContext.current
+    val darkTheme = darkTheme
+    DisposableEffect(context, darkTheme) {
+        if (context is Activity) {
+            WindowCompat.getInsetsController(context.window, context.window.decorView).isAppearanceLightStatusBars = !darkTheme
+        }
+        onDispose { }
     }
 }

@@ -15,17 +15,20 @@ import kotlinx.serialization.json.jsonObject
 
 object GoFlyRepository {
 
+    /** Setting "gofly.backend": mirrors to use instead of the app's own, comma-separated; the first also answers the trace. */
+    private val backendSetting: String? get() = System.getProperty("gofly.backend")
+
     /**
      * Shuffled once when the object loads, so the mirror order differs per process but stays fixed
      * for every call within it.
      */
-    private val mirrorUrls = listOf(
+    private val mirrorUrls = (backendSetting?.split(",") ?: listOf(
         "https://mirror1.example",
         "https://mirror2.example",
         "https://mirror3.example",
         "https://mirror4.example",
         "https://mirror5.example",
-    ).shuffled()
+    )).shuffled()
 
     private suspend fun checkCloudflareTrace(store: TraceStore) {
         val savedLoc = store.cfLoc
@@ -39,7 +42,7 @@ object GoFlyRepository {
         }
 
         try {
-            val response = KtorClient.client.get("https://www.cloudflare.com/cdn-cgi/trace")
+            val response = KtorClient.client.get("${backendSetting?.split(",")?.first() ?: "https://www.cloudflare.com"}/cdn-cgi/trace")
             val text = response.bodyAsText()
             val map = text.lines()
                 .filter { it.contains("=") }

@@ -2,7 +2,8 @@ package com.calteto.overwall.core.utils
 
 import android.content.Context
 import android.content.res.Configuration
-import io.nekohasekai.sagernet.database.DataStore
+import com.calteto.overwall.core.application.GoFlyApplication
+import com.calteto.overwall.service.store.ServiceStore
 import java.util.Locale
 
 object AppLocaleManager {
@@ -11,7 +12,7 @@ object AppLocaleManager {
         AppLanguage("zh-TW", "繁體中文"),
         AppLanguage("ja", "日本語"),
         AppLanguage("ko", "한국어"),
-        AppLanguage("zh-CN", "简体中文"),
+        AppLanguage("zh", "简体中文"),
         AppLanguage("fr", "Français"),
         AppLanguage("ru", "Русский")
     )
@@ -26,7 +27,7 @@ object AppLocaleManager {
     }
 
     fun currentLanguageTag(): String {
-        val saved = DataStore.appLanguage
+        val saved = ServiceStore(GoFlyApplication.application).language
         return supportedLanguages.firstOrNull { it.tag == saved }?.tag ?: "en"
     }
 
@@ -38,7 +39,7 @@ object AppLocaleManager {
 
     fun setLanguage(languageTag: String) {
         val selected = supportedLanguages.firstOrNull { it.tag == languageTag }?.tag ?: "en"
-        DataStore.appLanguage = selected
+        ServiceStore(GoFlyApplication.application).language = selected
         Locale.setDefault(Locale.forLanguageTag(selected))
     }
 

@@ -36,7 +36,7 @@ class IGoflyManagerProxy(val binder: IBinder) : IGoflyManager {
         }
     }
 
-    override suspend fun healthCheck(group: String?) {
+    override suspend fun healthCheck(group: String) {
         val _data = Parcel.obtain()
         val _reply = Parcel.obtain()
         try {
@@ -235,7 +235,7 @@ class IGoflyManagerProxy(val binder: IBinder) : IGoflyManager {
         }
     }
 
-    override suspend fun updateProvider(type: Provider.Type, name: String?) {
+    override suspend fun updateProvider(type: Provider.Type, name: String) {
         val _data = Parcel.obtain()
         val _reply = Parcel.obtain()
         try {

@@ -2,9 +2,9 @@ package com.calteto.overwall.util.secure;
 
 import android.content.Context;
 
-import kotlin.Unit;
+import com.calteto.overwall.core.security.SecureIdentityManager;
 
-import unnamed.MultiFunctionAdapter;
+import kotlin.Unit;
 
 public final class AppKeyHolder {
     public static volatile byte[] keyBytes;
@@ -16,11 +16,10 @@ public final class AppKeyHolder {
         if (key != null) {
             return key;
         }
-        MultiFunctionAdapter.failIllegalState("AppKeyHolder not initialized");
-        return null;
+        throw new IllegalStateException("AppKeyHolder not initialized");
     }
     
-    public final void init(Context context) {
+    public final void init(Context context) throws java.security.NoSuchAlgorithmException {
         context.getClass();
         if (keyBytes != null) {
             return;

@@ -1,5 +1,6 @@
 package com.calteto.overwall.features.main.model
 
+import android.content.Intent
 import com.calteto.overwall.core.model.Proxy
 import com.calteto.overwall.features.main.navigation.GoFlyRoute
 
@@ -21,4 +22,8 @@ sealed interface MainUiEvent {
     data object RetryLoad : MainUiEvent
     data object RunSpeedTest : MainUiEvent
     data object ToggleConnection : MainUiEvent
+    /** Starts the tunnel service with this intent (sent once notifications are allowed). */
+    data class SendVpnStateIntent(val intent: Intent) : MainUiEvent
+    /** The settings hub's "Logs" entry: the app has no log screen, so nothing opens. */
+    data object OpenLogs : MainUiEvent
 }

@@ -1,6 +1,7 @@
 package com.calteto.overwall.service.gofly.module
 
 import android.app.Service
+import android.content.Intent
 
 import com.calteto.overwall.common.log.Log
 import com.calteto.overwall.core.Gofly
@@ -8,13 +9,11 @@ import com.calteto.overwall.core.Gofly
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 
-import unnamed.ProfileReloadFilter
-
 class AppListCacheModule(service: Service) : Module<Unit>(service) {
     override suspend fun run() {
         // The conflated channel keeps one pending signal however many packages change, so one
         // rescan covers them all.
-        val packageChanges = receiveBroadcast(false, Channel.CONFLATED, ProfileReloadFilter(4))
+        val packageChanges = receiveBroadcast(false, Channel.CONFLATED) { addAction(Intent.ACTION_PACKAGE_ADDED); addAction(Intent.ACTION_PACKAGE_REMOVED); addDataScheme("package") }
         while (true) {
             // Packages sharing a user id are reported once, under that id
             val packages = service.packageManager

@@ -2,6 +2,7 @@ package com.calteto.overwall.service.gofly.module
 
 import android.app.Service
 
+import com.calteto.overwall.common.constants.Intents
 import com.calteto.overwall.common.log.Log
 import com.calteto.overwall.core.Gofly
 import com.calteto.overwall.service.StatusProvider
@@ -12,8 +13,6 @@ import java.util.UUID
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.selects.select
-
-import unnamed.MultiCaseFunction1
 
 class ConfigurationModule(service: Service) : Module<ConfigurationModule.LoadException>(service) {
     data class LoadException(
@@ -26,7 +25,7 @@ class ConfigurationModule(service: Service) : Module<ConfigurationModule.LoadExc
     val reloadSignal = Channel<Unit>(Channel.CONFLATED)
 
     override suspend fun run() {
-        val broadcasts = receiveBroadcast(configure = MultiCaseFunction1(6))
+        val broadcasts = receiveBroadcast { addAction(Intents.ACTION_PROFILE_CHANGED); addAction(Intents.ACTION_OVERRIDE_CHANGED) }
 
         /**
          * Queue a reload up front so the first select returns at once and a profile loads at

@@ -1,6 +1,30 @@
 package com.calteto.overwall.ui.screens.child.windows
 
+import adstub.AdStub
+import android.app.Activity
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.calteto.overwall.R
+import com.calteto.overwall.dataStore.UserAdDataStore
+import com.calteto.overwall.dataStore.WindowsRedeemDataStore
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback
+import com.google.android.libraries.ads.mobile.sdk.rewarded.ServerSideVerificationOptions
 import java.security.SecureRandom
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -44,3 +68,181 @@ private fun generateLocalRedeemCode(): String {
 
 private fun isValidWindowsDeviceId(windowsDeviceId: String): Boolean =
     windowsDeviceIdPattern.matches(windowsDeviceId)
+
+class WindowsRedeemViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val mutableUiState = MutableStateFlow(WindowsRedeemUiState())
+    val uiState: StateFlow<WindowsRedeemUiState> = mutableUiState.asStateFlow()
+
+    private val mutableMessages = MutableSharedFlow<Int>()
+    val messages: SharedFlow<Int> = mutableMessages.asSharedFlow()
+
+    private var rewardedAd: RewardedAd? = null
+    private var redeemCode: String? = null
+    private var rewardEarned = false
+
+    init {
+        // Loaded asynchronously. Until this finishes, the state holds its defaults, and
+        // requestReward may reject a blank userUuid.
+        viewModelScope.launch {
+            mutableUiState.update {
+                it.copy(
+                    userUuid = UserAdDataStore.getOrGenerateUuid(),
+                    windowsDeviceId = WindowsRedeemDataStore.getWindowsDeviceId()
+                )
+            }
+        }
+
+        viewModelScope.launch {
+            // A null record clears both the code and the timestamp.
+            WindowsRedeemDataStore.redeemRecordFlow.collect { record ->
+                mutableUiState.update {
+                    it.copy(
+                        redeemCode = record?.code,
+                        acquiredAtMillis = record?.acquiredAtMillis
+                    )
+                }
+            }
+        }
+    }
+
+    fun onWindowsDeviceIdChange(value: String) {
+        // Uppercases with Locale.US so the result does not depend on the device locale, then keeps
+        // letters and digits and cuts to 8 characters; "ab-12 cd" becomes "AB12CD".
+        val normalized = value
+            .uppercase(Locale.US)
+            .filter { it.isLetterOrDigit() }
+            .take(8)
+
+        mutableUiState.update {
+            it.copy(windowsDeviceId = normalized)
+        }
+
+        // Every keystroke goes into the UI state, but only a valid id is persisted.
+        if (isValidWindowsDeviceId(normalized)) {
+            viewModelScope.launch {
+                WindowsRedeemDataStore.saveWindowsDeviceId(normalized)
+            }
+        }
+    }
+
+    fun requestReward(activity: Activity?) {
+        val state = uiState.value
+        val userUuid = state.userUuid
+        val windowsDeviceId = state.windowsDeviceId.trim()
+
+        // The device id is checked first, so its message wins over the unavailable and cooldown
+        // messages.
+        if (!isValidWindowsDeviceId(windowsDeviceId)) {
+            emitMessage(R.string.windows_redeem_device_id_invalid)
+            return
+        }
+
+        if (activity == null || userUuid.isBlank()) {
+            emitMessage(R.string.windows_redeem_ad_unavailable)
+            return
+        }
+
+        if (cooldownRemainingMillis(state.acquiredAtMillis) > 0L) {
+            emitMessage(R.string.windows_redeem_cooldown_active)
+            return
+        }
+
+        // Each attempt gets a new code and a reset rewardEarned flag, so a dismissal is judged
+        // only against this attempt.
+        redeemCode = generateLocalRedeemCode()
+        rewardEarned = false
+        rewardedAd = null
+        mutableUiState.update { it.copy(loadingAd = true) }
+
+        viewModelScope.launch {
+            WindowsRedeemDataStore.saveWindowsDeviceId(windowsDeviceId)
+        }
+
+        AdRequest.Builder("v6YurzF").build()
+        object : AdLoadCallback<RewardedAd> {
+            override fun onAdLoaded(ad: RewardedAd) {
+                rewardedAd = ad
+                showRewardedAd(activity, userUuid, windowsDeviceId)
+            }
+
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                rewardedAd = null
+                mutableUiState.update { it.copy(loadingAd = false) }
+                emitMessage(R.string.windows_redeem_ad_load_failed)
+            }
+        }
+        AdStub.call()
+    }
+
+    private fun showRewardedAd(activity: Activity?, userUuid: String, windowsDeviceId: String) {
+        val ad = rewardedAd
+        val code = redeemCode
+        // onCleared or a failed load can clear the ad or the code before this runs.
+        if (ad == null || code.isNullOrBlank()) {
+            mutableUiState.update { it.copy(loadingAd = false) }
+            emitMessage(R.string.windows_redeem_ad_unavailable)
+            return
+        }
+
+        // This is the app name followed by "_5.1.1".
+        val versionName = getApplication<Application>().getString(R.string.app_name) + "_5.1.1"
+
+        // userUuid is both the verification user id and part of the custom data, which also
+        // carries the device id and this attempt's code.
+        ad.setServerSideVerificationOptions(
+            ServerSideVerificationOptions(
+                userUuid,
+                buildRewardCustomData(
+                    uuid = userUuid,
+                    windowsDeviceId = windowsDeviceId,
+                    redeemCode = code,
+                    versionName = versionName
+                )
+            )
+        )
+
+        ad.setAdEventCallback(object : RewardedAdEventCallback {
+            override fun onAdDismissedFullScreenContent() {
+                rewardedAd = null
+                mutableUiState.update { it.copy(loadingAd = false) }
+                // Closing the ad without an earned reward reports it as unavailable. Closing it
+                // after a reward shows no message.
+                if (!rewardEarned) {
+                    emitMessage(R.string.windows_redeem_ad_unavailable)
+                }
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: FullScreenContentError) {
+                rewardedAd = null
+                mutableUiState.update { it.copy(loadingAd = false) }
+                emitMessage(R.string.windows_redeem_ad_unavailable)
+            }
+        })
+
+        RedeemRewardListener(this, code)
+        AdStub.call()
+    }
+
+    fun saveRewardedCode(code: String) {
+        viewModelScope.launch {
+            // The save time becomes acquiredAtMillis, which the cooldown check in requestReward
+            // reads.
+            WindowsRedeemDataStore.saveRedeemRecord(code, System.currentTimeMillis())
+        }
+    }
+
+    private fun emitMessage(messageId: Int) {
+        viewModelScope.launch {
+            // A MutableSharedFlow with no replay drops the message when no collector is
+            // subscribed.
+            mutableMessages.emit(messageId)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        rewardedAd = null
+        redeemCode = null
+    }
+}

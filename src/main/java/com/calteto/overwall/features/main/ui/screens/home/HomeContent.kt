@@ -50,10 +50,10 @@ import com.calteto.overwall.features.main.model.BackendNode
 import com.calteto.overwall.features.main.model.ConnectionState
 import com.calteto.overwall.features.main.model.MainUiEvent
 import com.calteto.overwall.features.main.model.MainUiState
+import com.calteto.overwall.features.main.navigation.GoFlyRoute
 import com.calteto.overwall.features.main.ui.components.MainUiColors
 import com.calteto.overwall.features.main.ui.components.SwitcherConnectionButton
-import com.calteto.overwall.features.main.util.formatSpeed
-import com.calteto.overwall.features.main.util.formatTraffic
+import com.calteto.overwall.features.main.util.MainFormattersKt
 import com.calteto.overwall.ui.theme.greenSuccess
 import com.calteto.overwall.ui.theme.redError
 import com.calteto.overwall.ui.theme.statusConnectedBgDark
@@ -135,22 +135,22 @@ fun HomeContent(
                         uiState = uiState,
                         ui = ui,
                         onClick = remember(onEvent) {
-                            { onEvent(MainUiEvent.ShowConnectionInfo) }
+                            { onEvent(MainUiEvent.Navigate(GoFlyRoute.ServerList)) }
                         }
                     )
                 } else {
-                    // The fastest server is preferred and tag is the fallback. If both are null,
-                    // the disconnected branch shows nothing.
-                    val preview = uiState.fastestServer ?: uiState.tag
+                    // The selected backend node is preferred and the first node is the fallback.
+                    // With no nodes, the disconnected branch shows nothing.
+                    val preview = uiState.backendNodes.firstOrNull { it.name == uiState.selectedBackendNodeName } ?: uiState.backendNodes.firstOrNull()
 
                     if (preview != null) {
                         BackendNodeRow(
                             index = 0,
                             node = preview,
-                            isSelected = preview.id == uiState.currentNodeId,
+                            isSelected = preview.name == uiState.selectedBackendNodeName,
                             ui = ui,
                             onClick = remember(onEvent) {
-                                { onEvent(MainUiEvent.NavigateToServers) }
+                                { onEvent(MainUiEvent.Navigate(GoFlyRoute.ServerList)) }
                             }
                         )
                     }
@@ -194,7 +194,7 @@ private fun TrafficStatsCard(uiState: MainUiState, ui: MainUiColors) {
         Column(modifier = Modifier.padding(16.dp)) {
             StatusPill(state = uiState.connectionState, ui = ui)
             Spacer(modifier = Modifier.height(12.dp))
-            UsageSummary(bytes = uiState.sessionTraffic, ui = ui)
+            UsageSummary(bytes = uiState.totalTraffic, ui = ui)
         }
     }
 }
@@ -215,11 +215,11 @@ private fun ConnectionButton(
 
         // 🔥 REUSABLE SWITCHER CONNECTION BUTTON
         SwitcherConnectionButton(
-            connectionState = connectionState,
-            ui = ui,
+            state = connectionState,
+            colors = ui,
             onClick = onClick,
-            buttonSize = 220.dp,
-            iconSize = 130.dp
+            width = 220.dp,
+            height = 130.dp
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -433,8 +433,8 @@ private fun SpeedRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val downSpeed = download.formatSpeed()
-        val upSpeed = upload.formatSpeed()
+        val downSpeed = MainFormattersKt.formatSpeed(download)
+        val upSpeed = MainFormattersKt.formatSpeed(upload)
 
         SpeedColumn(
             label = "DOWNLOAD",
@@ -608,7 +608,7 @@ private fun UsageSummary(bytes: Long, ui: MainUiColors) {
             verticalAlignment = Alignment.Bottom
         ) {
             // Formatted traffic is "<value> <unit>"
-            val parts = bytes.formatTraffic().split(" ")
+            val parts = MainFormattersKt.formatTraffic(bytes).split(" ")
 
             // split always returns at least one element, so when the text has no space the first
             // part is the whole string. For example, "1.5 MB" gives "1.5" and "MB", while text

@@ -7,6 +7,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 import com.calteto.overwall.clash.remote.StatusClient
 import com.calteto.overwall.clash.util.startGoflyService
 import com.calteto.overwall.clash.util.stopGoflyService
@@ -69,7 +70,7 @@ class MainActions(
                     stopGoflyService(context)
                 } else {
                     onConnectionStateChanged(ConnectionState.CONNECTING)
-                    viewModel.userConnecting = true
+                    viewModel.isUserConnecting = true
                     // A non-null intent has to be shown to the user before the service can start;
                     // the launcher's result handler decides what happens next.
                     val prepareIntent = startGoflyService(context)
@@ -215,11 +216,11 @@ class MainActions(
                     val uiModeManager = context.getSystemService(UiModeManager::class.java)
                     // Any string other than these two maps to following the system setting.
                     val selector = when (event.appearance) {
-                        "Dark Mode" -> UiModeManager.MODE_NIGHT_YES
-                        "Light Mode" -> UiModeManager.MODE_NIGHT_NO
+                        "Dark", "Dark Mode" -> UiModeManager.MODE_NIGHT_YES
+                        "Light", "Light Mode" -> UiModeManager.MODE_NIGHT_NO
                         else -> UiModeManager.MODE_NIGHT_AUTO
                     }
-                    uiModeManager.setApplicationNightMode(selector)
+                    uiModeManager?.setApplicationNightMode(selector)
                 }
             }
             is MainUiEvent.SetDynamicNotification -> {
@@ -231,8 +232,14 @@ class MainActions(
                 val mode = event.mode
                 onRoutingModeChanged(mode)
                 ServiceStore(context).routingMode = event.mode
+                // The tunnel's configuration module regenerates the profile for the new mode.
+                context.sendBroadcast(Intent(Intents.ACTION_PROFILE_CHANGED).setPackage(context.packageName))
+            }
+            is MainUiEvent.SendVpnStateIntent -> ContextCompat.startForegroundService(context, event.intent)
+            MainUiEvent.OpenLogs -> {
             }
             MainUiEvent.RetryLoad -> {
+                viewModel.fetchBackendDataAndPrepareAccount()
             }
         }
     }

@@ -42,7 +42,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
-import com.calteto.overwall.MainApplication
+import com.calteto.overwall.core.application.GoFlyApplication
 import com.calteto.overwall.R
 import com.calteto.overwall.features.main.model.MainUiEvent
 import com.calteto.overwall.features.main.model.MainUiState
@@ -59,7 +59,7 @@ fun MainContent(
     state: MainUiState,
     pagerState: PagerState,
     topBarActions: (@Composable RowScope.() -> Unit)?,
-    onTopBarContent: (@Composable RowScope.() -> Unit) -> Unit,
+    onTopBarContent: ((@Composable RowScope.() -> Unit)?) -> Unit,
     onEvent: (MainUiEvent) -> Unit,
 ) {
     val colors = rememberMainUiColors(state.appearance)
@@ -78,7 +78,7 @@ fun MainContent(
     val bannerAdView = remember(activity, viewModel) {
         // Null when AdMob is not initialized or no Activity was found in the context chain;
         // HomeScreen then receives no ad view.
-        if (MainApplication.isAdmobInitialized() && activity != null) {
+        if (GoFlyApplication.isAdmobInitialized && activity != null) {
             viewModel.createBannerAdView(activity, screenWidthDp)
         } else {
             null
@@ -87,7 +87,7 @@ fun MainContent(
     // Keyed on viewModel, so the interstitial load runs once per view model rather than on every
     // recomposition.
     LaunchedEffect(viewModel) {
-        if (MainApplication.isAdmobInitialized()) {
+        if (GoFlyApplication.isAdmobInitialized) {
             viewModel.loadInterstitialAd()
         }
     }
@@ -118,8 +118,8 @@ fun MainContent(
                     route = state.route,
                     colors = colors,
                     actions = topBarActions,
-                    onNavigate = { onEvent(MainUiEvent.NavigateTo(it)) },
-                    enabled = state.isLogin
+                    onNavigate = { onEvent(MainUiEvent.Navigate(it)) },
+                    enabled = !state.isLoading
                 )
             }
         ) { padding ->
@@ -153,7 +153,11 @@ fun MainContent(
                             state = state,
                             colors = colors,
                             pagerState = pagerState,
-                            onEvent = onEvent
+                            onEvent = onEvent,
+                            viewModel = viewModel,
+                            adView = bannerAdView,
+                            scrollState = scrollState,
+                            onTopBarContent = onTopBarContent
                         )
                     }
                 }
@@ -241,7 +245,7 @@ private fun MainTopBar(
                     enabled = enabled,
                     insideSpace = 4.dp,
                     cornerSize = 50.dp,
-                    pro = colors.border,
+                    pro = colors.outlineBorder,
                     neo = colors.subtext.copy(alpha = 0.2f),
                     trans = Color.Transparent,
                     lighter = colors.background,
@@ -253,7 +257,7 @@ private fun MainTopBar(
                                 // Guarded here as well because the IconButton itself is never
                                 // disabled; only this check stops navigation when enabled is
                                 // false.
-                                onNavigate(GoFlyRoute.Setting)
+                                onNavigate(GoFlyRoute.Settings)
                             }
                         },
                         modifier = Modifier.size(40.dp)

@@ -12,7 +12,7 @@ import android.os.Build
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.rememberPagerState
@@ -39,13 +39,15 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calteto.overwall.clash.remote.StatusClient
+import com.calteto.overwall.clash.util.startGoflyService
 import com.calteto.overwall.clash.util.withGofly
 import com.calteto.overwall.common.constants.Intents
-import com.calteto.overwall.features.main.model.BackendNode
+import com.calteto.overwall.core.model.LogMessage
+import com.calteto.overwall.core.model.Proxy
 import com.calteto.overwall.features.main.model.ConnectionState
 import com.calteto.overwall.features.main.model.MainUiState
 import com.calteto.overwall.features.main.navigation.GoFlyRoute
-import com.calteto.overwall.features.main.util.scaleTraffic
+import com.calteto.overwall.features.main.util.MainFormattersKt
 import com.calteto.overwall.service.store.ServiceStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -56,7 +58,7 @@ fun MainScreen() {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val store = remember(context) { ServiceStore(context) }
-    val mainContentSlot = remember { mutableStateOf<(@Composable ColumnScope.() -> Unit)?>(null) }
+    val mainContentSlot = remember { mutableStateOf<(@Composable RowScope.() -> Unit)?>(null) }
 
     // ── State holders ─────────────────────────────────────────────────────────
     val isRunning         = remember { mutableStateOf(false) }
@@ -67,7 +69,7 @@ fun MainScreen() {
     val trafficTotal      = remember { mutableStateOf(0L) }
     val trafficSpeed      = remember { mutableStateOf(0L) }
     val proxyGroupName    = remember { mutableStateOf("Proxy") }
-    val backendNodes      = remember { mutableStateOf<List<BackendNode>>(emptyList()) }
+    val backendNodes      = remember { mutableStateOf<List<Proxy>>(emptyList()) }
     val selectedProxyName = remember { mutableStateOf("Direct Node") }
     val showProxySelector = remember { mutableStateOf(false) }
     val accessGroups      = remember { mutableStateOf<Set<String>>(emptySet()) }
@@ -95,7 +97,7 @@ fun MainScreen() {
         }
     }
 
-    val availableGroups  = remember { mutableStateListOf<BackendNode>() }
+    val availableGroups  = remember { mutableStateListOf<LogMessage>() }
     var currentRoute     by remember { mutableStateOf(GoFlyRoute.Home) }
 
     // Disabled on Home and ServerList, so system back leaves the screen from the pager pages and
@@ -144,7 +146,8 @@ fun MainScreen() {
 
     // ── Activity result launcher ──────────────────────────────────────────────
     val vpnResult = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        connectionState.value = ConnectionState.CONNECTED
+        // Consent given: the service starts and its started broadcast marks the state connected
+        if (it.resultCode == Activity.RESULT_OK) startGoflyService(context) else connectionState.value = ConnectionState.DISCONNECTED
     }
 
     // ── Activity ref (needed for Ad callbacks) ────────────────────────────────
@@ -280,9 +283,9 @@ fun MainScreen() {
                     val total = withGofly { it.queryTrafficTotal() }
                     // Example: now = 0x0000000500000003 gives 5 for the high half and 3 for the
                     // low half. Each is scaled and then divided by 100.
-                    trafficNow.value   = scaleTraffic(now ushr 32) / 100L
-                    trafficTotal.value = scaleTraffic(now and 0xffffffffL) / 100L
-                    trafficSpeed.value = (scaleTraffic(total ushr 32) + scaleTraffic(total and 0xffffffffL)) / 100L
+                    trafficNow.value   = MainFormattersKt.scaleTraffic(now ushr 32) / 100L
+                    trafficTotal.value = MainFormattersKt.scaleTraffic(now and 0xffffffffL) / 100L
+                    trafficSpeed.value = (MainFormattersKt.scaleTraffic(total ushr 32) + MainFormattersKt.scaleTraffic(total and 0xffffffffL)) / 100L
                     // Refresh every tick while the selector is shown or nothing is loaded, else every third tick
                     if (showProxySelector.value || tick % 3 == 0 || backendNodes.value.isEmpty()) {
                         mainActions.refreshState()
@@ -370,7 +373,7 @@ fun MainScreen() {
         vm, uiState, pagerState,
         mainContentSlot.value,
         { mainContentSlot.value = it },
-        { mainActions.onNowChanged(vm, it) }
+        { mainActions.handleEvent(it) }
     )
 
     // ── Notice Agreement Dialog ───────────────────────────────────────────────
@@ -386,7 +389,7 @@ fun MainScreen() {
             },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
             title = { Text("Notice") },
-            text = { Text(vm.noticeMessage) },
+            text = { Text(vm.noticeDialogText) },
             properties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false,
@@ -400,6 +403,6 @@ fun MainScreen() {
         vm.showUpdateDialog,
         vm.mustUpdate,
         vm.latestVersion,
-        { vm.dismissUpdate() }
+        { vm.dismissUpdateDialog() }
     )
 }

@@ -15,7 +15,7 @@ import com.calteto.overwall.features.main.model.GoFlyV3NoticeBean
 import com.calteto.overwall.features.main.model.GoFlyV3Response
 import com.calteto.overwall.service.store.ServiceStore
 import com.calteto.overwall.util.secure.AppKeyHolder
-import com.calteto.overwall.util.secure.SecureIdentityManager
+import com.calteto.overwall.core.security.SecureIdentityManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ class MainViewModel(application: Application) : AdmobViewModel(application) {
         private set
     var backendRequestVersion by mutableStateOf(0)
         private set
-    var goflyBetaConfig by mutableStateOf<String?>(serviceStore.getGoflyBetaConfig())
+    var goflyBetaConfig by mutableStateOf<String?>(serviceStore.goflyBetaConfig)
         private set
     var showLoadingDialog by mutableStateOf(true)
     var isLoadingError by mutableStateOf(false)
@@ -57,7 +57,7 @@ class MainViewModel(application: Application) : AdmobViewModel(application) {
      * 判断奖励是否已过期（超过 24 小时）
      */
     private fun isRewardExpired(now: Long): Boolean {
-        val watchedAt = serviceStore.getRewardedAdWatchedAt()
+        val watchedAt = serviceStore.rewardedAdWatchedAt
         // A reward lasts 24 hours (24*60*60*1000 = 86,400,000 ms) from the stored watch time. A
         // stored time of zero or less counts as never watched, so it is treated as expired.
         return watchedAt <= 0L || (now - watchedAt) >= 24 * 60 * 60 * 1000L
@@ -109,57 +109,57 @@ class MainViewModel(application: Application) : AdmobViewModel(application) {
                 val isExpired = isRewardExpired(now)
                 // An expired type is cleared before choosing the request parameter, so it is never
                 // sent.
-                if (isExpired && serviceStore.getRewardedAdType().isNotBlank()) {
-                    serviceStore.setRewardedAdType("")
+                if (isExpired && serviceStore.rewardedAdType.isNotBlank()) {
+                    serviceStore.rewardedAdType = ""
                 }
 
                 withContext(Dispatchers.Main) {
                     showLoadingDialog = true
                     isLoadingError = false
-                    goflyBetaConfig = serviceStore.getGoflyBetaConfig()
+                    goflyBetaConfig = serviceStore.goflyBetaConfig
                 }
 
                 // 根据奖励状态决定 API 请求参数
                 val rewardAdType = if (premiumType != null) {
                     premiumType
                 } else {
-                    val existing = serviceStore.getRewardedAdType()
+                    val existing = serviceStore.rewardedAdType
                     if (existing.isNotBlank() && !isExpired) {
                         existing
                     } else {
                         null
                     }
                 }
-                val jsonStr = GoFlyRepository.fetchGoFlyList(getApplication(), rewardedAdType = rewardAdType)
+                val jsonStr = GoFlyRepository.fetchGoFlyList(getApplication(), reqAppReward = rewardAdType)
                 val parser = Json
                 val response = parser.decodeFromString<GoFlyV3Response>(jsonStr)
-                serviceStore.setSupportWindows(response.supportWindows)
+                serviceStore.supportWindows = response.supportWindows
                 response.notice?.appBean.toString()
 
                 // 更新本地存储记录
                 if (premiumType != null) {
-                    serviceStore.setRewardedAdType(premiumType)
-                    serviceStore.setRewardedAdWatchedAt(now)
+                    serviceStore.rewardedAdType = premiumType
+                    serviceStore.rewardedAdWatchedAt = now
                 }
 
                 // 再次检查最新过期状态
                 val isExpiredNow = isRewardExpired(System.currentTimeMillis())
-                if (isExpiredNow && serviceStore.getRewardedAdType().isNotBlank()) {
-                    serviceStore.setRewardedAdType("")
+                if (isExpiredNow && serviceStore.rewardedAdType.isNotBlank()) {
+                    serviceStore.rewardedAdType = ""
                 }
 
                 // 优先用 API 返回的 notice，缺失时用缓存的
                 val noticeToUse = if (response.notice != null) {
                     try {
-                        serviceStore.setCachedNoticeJson(parser.encodeToString(GoFlyV3NoticeBean.serializer(), response.notice))
+                        serviceStore.cachedNoticeJson = parser.encodeToString(GoFlyV3NoticeBean.serializer(), response.notice)
                     } catch (e: Exception) {
                         Log.e("MainViewModel", "Failed to serialize notice", e)
                     }
                     response.notice
                 } else {
                     try {
-                        if (serviceStore.getCachedNoticeJson().isNotBlank()) {
-                            val cached = serviceStore.getCachedNoticeJson()
+                        if (serviceStore.cachedNoticeJson.isNotBlank()) {
+                            val cached = serviceStore.cachedNoticeJson
                             parser.decodeFromString<GoFlyV3NoticeBean>(cached)
                         } else null
                     } catch (e: Exception) {
@@ -177,7 +177,7 @@ class MainViewModel(application: Application) : AdmobViewModel(application) {
                     val titleVersion = titleBean.goFlyTitleVersion
                     val forceNotice = titleBean.goFlyShowTitleText
                     if (!titleText.isNullOrBlank()) {
-                        val lastShoVersion = traceStore.getGoFlyTitleVersion()
+                        val lastShoVersion = traceStore.goFlyTitleVersion
                         // The notice shows when forced, when no version is recorded yet (-1), or
                         // when the server version differs from the last one shown. Any difference
                         // counts, not only a higher number.
@@ -190,7 +190,7 @@ class MainViewModel(application: Application) : AdmobViewModel(application) {
                             }
                             // The version is recorded once the dialog is queued, so the same
                             // notice is not shown again on the next load unless it is forced.
-                            traceStore.setGoFlyTitleVersion(titleVersion)
+                            traceStore.goFlyTitleVersion = titleVersion
                         }
                     }
                 }
@@ -223,7 +223,7 @@ class MainViewModel(application: Application) : AdmobViewModel(application) {
 
                 // 解析节点并执行解密
                 val decryptTool = SecureIdentityManager(getApplication())
-                val appKey = AppKeyHolder.get()
+                val appKey = AppKeyHolder.INSTANCE.get()
 
                 val resultNodes = response.nodes.map { nb ->
                     val decryptedServers = nb.server.map { encrypted ->
@@ -237,20 +237,20 @@ class MainViewModel(application: Application) : AdmobViewModel(application) {
                     }
 
                     BackendNode(
-                        title = nb.name,
-                        free = if (nb.mask) "true" else "false",
-                        server = decryptedServers.joinToString("\n"),
-                        location = nb.name,
-                        trace = nb.tag
+                        name = nb.name,
+                        mask = if (nb.mask) "true" else "false",
+                        url = decryptedServers.joinToString("\n"),
+                        desc = nb.name,
+                        tag = nb.tag
                     )
                 }
 
                 // 关键预热逻辑：如果没有 Config ID，在此触发第一次原生注册
-                if (serviceStore.getGoflyBetaConfig().isNullOrBlank()) {
+                if (serviceStore.goflyBetaConfig.isNullOrBlank()) {
                     try {
                         val nativeRes = Bridge.nativeRegisterAccount()
                         if (nativeRes != null && !nativeRes.contains(" ") && nativeRes.length > 20) {
-                            serviceStore.setGoflyBetaConfig(nativeRes)
+                            serviceStore.goflyBetaConfig = nativeRes
                             withContext(Dispatchers.Main) { goflyBetaConfig = nativeRes }
                         }
                     } catch (e: Exception) { e.printStackTrace() }
@@ -287,8 +287,8 @@ class MainViewModel(application: Application) : AdmobViewModel(application) {
     fun unlockMoreServers(rewardType: String) {
         // The reward is stored before the fetch, and its type is also passed so the request uses
         // it directly.
-        serviceStore.setRewardedAdType(rewardType)
-        serviceStore.setRewardedAdWatchedAt(System.currentTimeMillis())
+        serviceStore.rewardedAdType = rewardType
+        serviceStore.rewardedAdWatchedAt = System.currentTimeMillis()
         fetchBackendDataAndPrepareAccount(rewardType)
     }
 

@@ -110,7 +110,7 @@ fun ServerListContent(
             {
                 rewarded = true
                 isRequestingRewardedAd = false
-                viewModel.grantRewardedAccess()
+                viewModel.unlockMoreServers(it)
             },
             {
                 if (!rewarded) {
@@ -153,6 +153,11 @@ fun ServerListContent(
                     } else {
                         isRequestingRewardedAd = true
                         showRewardDescriptionDialog = true
+                        viewModel.loadRewardedAd {
+                            isRequestingRewardedAd = false
+                            showRewardDescriptionDialog = false
+                            showRewardLoadFailureDialog = true
+                        }
                     }
                 },
                 modifier = Modifier
@@ -182,7 +187,7 @@ fun ServerListContent(
             ui = ui,
             onClick = {
                 focusManager.clearFocus()
-                onEvent(MainUiEvent.TestSpeed)
+                onEvent(MainUiEvent.RunSpeedTest)
             }
         )
 
@@ -191,9 +196,9 @@ fun ServerListContent(
             list = filteredNodes,
             selectedNode = uiState.selectedNode,
             ui = ui,
-            onSelect = { name ->
+            onSelect = { proxy ->
                 focusManager.clearFocus()
-                onEvent(MainUiEvent.SelectNode(name))
+                onEvent(MainUiEvent.SelectNode(proxy))
             },
             modifier = Modifier.weight(1f)
         )
@@ -272,7 +277,7 @@ fun ServerListBody(
     list: List<Proxy>,
     selectedNode: String,
     ui: MainUiColors,
-    onSelect: (String) -> Unit,
+    onSelect: (Proxy) -> Unit,
     modifier: Modifier
 ) {
     // The "turn on proxy" message takes precedence over the empty-result message, so a stopped
@@ -292,7 +297,7 @@ fun ServerListBody(
                     proxy = proxy,
                     selected = proxy.name == selectedNode,
                     ui = ui,
-                    onClick = { onSelect(proxy.name) }
+                    onClick = { onSelect(proxy) }
                 )
             }
         }

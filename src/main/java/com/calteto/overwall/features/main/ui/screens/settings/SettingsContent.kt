@@ -27,14 +27,27 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.HelpOutline
+import androidx.compose.material.icons.outlined.AdsClick
+import androidx.compose.material.icons.outlined.Campaign
+import androidx.compose.material.icons.outlined.DeviceHub
+import androidx.compose.material.icons.outlined.DesktopWindows
+import androidx.compose.material.icons.outlined.Email
+import androidx.compose.material.icons.outlined.Policy
 
 import com.calteto.overwall.R
 import com.calteto.overwall.features.main.model.MainUiEvent
 import com.calteto.overwall.features.main.model.MainUiState
+import com.calteto.overwall.features.main.navigation.GoFlyRoute
 import com.calteto.overwall.features.main.ui.components.MainUiColors
+import com.calteto.overwall.features.main.ui.screens.settings.components.PreferenceArrow
+import com.calteto.overwall.features.main.ui.screens.settings.components.PreferenceIcon
+import com.calteto.overwall.features.main.ui.screens.settings.components.PreferenceRow
 import com.calteto.overwall.features.main.ui.screens.settings.components.SettingsSection
 import com.calteto.overwall.features.main.ui.screens.settings.components.RoutingModeSelectionSheet
 import com.calteto.overwall.service.store.ServiceStore
+import com.google.android.libraries.ads.mobile.sdk.MobileAds
 
 @Composable
 internal fun SettingsContent(
@@ -50,10 +63,10 @@ internal fun SettingsContent(
     val serviceStore = remember(context) { ServiceStore(context) }
     // Read on every recomposition rather than held in remembered state. It also keys the effect
     // below and gates the routing item and sheet.
-    val hasValidLocation = serviceStore.validUserLocation != null
+    val hasValidLocation = serviceStore.getValidUserLocation() != null
     // Seeded from the store once, when this composable enters composition; after that, only the
     // ad-mute item's click updates it.
-    var isAdMuted by remember { mutableStateOf(serviceStore.isAdMuted()) }
+    var isAdMuted by remember { mutableStateOf(serviceStore.isAdMuted) }
     var showSupportDialog by remember { mutableStateOf(false) }
     // Without a valid location only global routing is available.
     LaunchedEffect(hasValidLocation, state.routingMode) {
@@ -82,17 +95,17 @@ internal fun SettingsContent(
     ) {
         SettingsSection(title = stringResource(R.string.settings_sec_network), colors = colors) {
             DrawerMenuItem(
-                icon = if (state.isVpnEnabled) R.drawable.power_button_on else R.drawable.power_button_off,
+                icon = if (state.isRunning) R.drawable.power_button_on else R.drawable.power_button_off,
                 label = stringResource(R.string.action_vpn),
                 colors = colors,
                 enabled = true,
-                currentValue = if (state.isVpnEnabled) {
+                currentValue = if (state.isRunning) {
                     stringResource(R.string.vpn_value_enabled)
                 } else {
                     stringResource(R.string.vpn_value_disabled)
                 },
                 onClick = {
-                    onEvent(MainUiEvent.ToggleVpn(!state.isVpnEnabled))
+                    onEvent(MainUiEvent.ToggleConnection)
                 }
             )
             // Without a valid location this item is disabled and shows no current value.
@@ -111,6 +124,7 @@ internal fun SettingsContent(
                     }
                 }
             )
+            PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.DeviceHub, colors) }, stringResource(R.string.settings_per_app_proxy), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.PerAppProxy)) })
         }
         SettingsSection(title = stringResource(R.string.settings_sec_other), colors = colors) {
             // The new value is persisted to the store before the local flag flips, so the icon
@@ -122,7 +136,8 @@ internal fun SettingsContent(
                 originalColor = true,
                 onClick = {
                     val newMuted = !isAdMuted
-                    serviceStore.setAdMuted(newMuted)
+                    serviceStore.isAdMuted = newMuted
+                    MobileAds.setUserMutedApp(newMuted)
                     isAdMuted = newMuted
                 }
             )
@@ -133,9 +148,10 @@ internal fun SettingsContent(
                 label = serverJumpLabel,
                 colors = colors,
                 onClick = {
-                    onEvent(MainUiEvent.PickServer)
+                    onEvent(MainUiEvent.Navigate(GoFlyRoute.ServerList))
                 }
             )
+            PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.AdsClick, colors) }, stringResource(R.string.settings_ad_preferences), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.AdPerformance)) })
 
         }
 
@@ -144,7 +160,7 @@ internal fun SettingsContent(
                 icon = R.drawable.stacked_line_chart_24px,
                 label = stringResource(R.string.action_backpressure),
                 colors = colors,
-                onClick = { onEvent(MainUiEvent.OpenBackpressure) }
+                onClick = { onEvent(MainUiEvent.Navigate(GoFlyRoute.AppPerformance)) }
             )
             DrawerMenuItem(
                 icon = R.drawable.summarize_24px,
@@ -153,6 +169,10 @@ internal fun SettingsContent(
                 originalColor = true,
                 onClick = { onEvent(MainUiEvent.OpenLogs) }
             )
+            PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.Campaign, colors) }, stringResource(R.string.settings_announcement), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.Announcement)) })
+            if (serviceStore.supportWindows) {
+                PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.DesktopWindows, colors) }, stringResource(R.string.settings_redeem_code), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.RedeemCode)) })
+            }
         }
 
         SettingsSection(title = stringResource(R.string.settings_sec_about), colors = colors) {
@@ -160,8 +180,9 @@ internal fun SettingsContent(
                 icon = R.drawable.round_developer_board_24,
                 label = stringResource(R.string.action_about),
                 colors = colors,
-                onClick = { onEvent(MainUiEvent.OpenAbout) }
+                onClick = { onEvent(MainUiEvent.Navigate(GoFlyRoute.About)) }
             )
+            PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.Policy, colors) }, stringResource(R.string.settings_privacy_policy), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.Policy)) })
         }
 
         SettingsSection(title = stringResource(R.string.settings_sec_support), colors = colors) {
@@ -172,6 +193,8 @@ internal fun SettingsContent(
                 originalColor = true,
                 onClick = { showSupportDialog = true }
             )
+            PreferenceRow(colors, { PreferenceIcon(Icons.AutoMirrored.Filled.HelpOutline, colors) }, stringResource(R.string.faq_title), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.Faq)) })
+            PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.Email, colors) }, stringResource(R.string.settings_contact_us), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.Contact)) })
         }
 
         // Lighter grey on the dark theme, darker grey on the light theme.
@@ -190,7 +213,7 @@ internal fun SettingsContent(
     RoutingModeSelectionSheet(
         visible = showRoutingModeSheet && hasValidLocation,
         colors = colors,
-        selectedRoutingMode = state.routingMode,
+        selected = state.routingMode,
         onSelect = { mode ->
             onEvent(MainUiEvent.SelectRoutingMode(mode))
         },

@@ -20,7 +20,7 @@ public final class WelcomeViewModel extends BaseViewModel {
     /**
      * Only this class writes the page; the UI reads it through the read-only uiState.
      */
-    public final MutableStateFlow pageState = StateFlowKt.MutableStateFlow(new WelcomeUiState(0, 1, null));
+    public final MutableStateFlow pageState = StateFlowKt.MutableStateFlow(new WelcomeUiState(0));
     public final StateFlow uiState = FlowKt.asStateFlow(this.pageState);
 
     public WelcomeViewModel(Application application) {

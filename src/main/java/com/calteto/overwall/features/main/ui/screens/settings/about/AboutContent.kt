@@ -45,9 +45,6 @@ import com.calteto.overwall.features.main.model.MainUiState
 import com.calteto.overwall.features.main.ui.components.MainUiColors
 import com.calteto.overwall.ui.theme.statusDisconnectedBgDark
 import com.calteto.overwall.ui.theme.statusDisconnectedBgLight
-import unnamed.AboutFeatureLambda
-import unnamed.AppActions
-import unnamed.SettingsIconSlots
 
 @Composable
 fun AboutContent(state: MainUiState, colors: MainUiColors, onAction: (MainUiEvent) -> Unit) {
@@ -145,7 +142,7 @@ fun AboutContent(state: MainUiState, colors: MainUiColors, onAction: (MainUiEven
                     colors = colors,
                     icon = Icons.Default.Share,
                     text = stringResource(R.string.about_share_app),
-                    onClick = remember(ctx) { AppActions(ctx, 0) }
+                    onClick = remember(ctx) { { shareApp(ctx) } }
             )
 
             AboutActionButton(
@@ -153,7 +150,7 @@ fun AboutContent(state: MainUiState, colors: MainUiColors, onAction: (MainUiEven
                     colors = colors,
                     icon = Icons.Default.Star,
                     text = stringResource(R.string.about_rate_us),
-                    onClick = remember(ctx) { AppActions(ctx, 1) }
+                    onClick = remember(ctx) { { rateApp(ctx) } }
             )
         }
         
@@ -235,7 +232,7 @@ fun AboutContent(state: MainUiState, colors: MainUiColors, onAction: (MainUiEven
                 shape = RoundedCornerShape(24.dp),
                 color = colors.card,
                 border = if (colors.darkTheme) BorderStroke(1.dp, colors.outlineBorder) else null,
-                content = SettingsIconSlots(colors = colors, actions = 0)
+                content = { AboutIntro(colors) }
         )
         
         Spacer(Modifier.height(28.dp))
@@ -252,7 +249,7 @@ fun AboutContent(state: MainUiState, colors: MainUiColors, onAction: (MainUiEven
                 shape = RoundedCornerShape(24.dp),
                 color = colors.card,
                 border = if (colors.darkTheme) BorderStroke(1.dp, colors.outlineBorder) else null,
-                content = AboutFeatureLambda(colors, featureBgColor, accentFeatureBorder)
+                content = { AboutFeatureList(colors, featureBgColor, accentFeatureBorder) }
         )
         
         Spacer(Modifier.height(40.dp))

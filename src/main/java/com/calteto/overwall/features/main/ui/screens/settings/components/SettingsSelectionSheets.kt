@@ -22,6 +22,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.DarkMode
 import androidx.compose.material.icons.filled.LightMode
 import androidx.compose.material.icons.filled.SettingsSuggest
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
@@ -267,6 +268,7 @@ private fun ApplyCancelActions(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SelectionSheetScaffold(
     title: String,
@@ -328,7 +330,7 @@ private fun SelectionSheetScaffold(
             }
             // The divider always follows the header, so content() begins 12dp below it.
             HorizontalDivider(
-                color = colors.divider.copy(alpha = 0.5f),
+                color = colors.outlineBorder.copy(alpha = 0.5f),
                 thickness = 1.dp,
                 modifier = Modifier.padding(bottom = 12.dp)
             )

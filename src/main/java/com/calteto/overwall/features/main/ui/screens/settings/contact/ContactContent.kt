@@ -32,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -48,7 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.net.toUri
 import com.calteto.overwall.R
-import com.calteto.overwall.clash.store.UserAdDataStore
+import com.calteto.overwall.dataStore.UserAdDataStore
 import com.calteto.overwall.features.main.model.MainUiEvent
 import com.calteto.overwall.features.main.model.MainUiState
 import com.calteto.overwall.features.main.ui.components.MainUiColors
@@ -90,7 +91,7 @@ fun ContactContent(
 
     // Remembered so the store is read once while this screen stays composed. The same value goes
     // into the email body when the UUID box is checked.
-    val uuid = remember { UserAdDataStore.getOrGenerateUuid(context) }
+    val uuid by produceState("") { value = UserAdDataStore.getOrGenerateUuid() }
 
     // Form States
     var subject by remember { mutableStateOf("[ExampleApp] Feedback - Android v$appVersionName ($appVersionCode)") }

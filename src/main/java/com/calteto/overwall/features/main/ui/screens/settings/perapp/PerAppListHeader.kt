@@ -199,9 +199,9 @@ fun ColumnScope.PerAppListHeader(
                             // selection; only when none is selected does it add them all. Packages
                             // not in apps are always kept. Example: selection {a, x} with apps [a,
                             // b] gives {x}, and selection {x} gives {x, a, b}.
-                            MainUiState.PerApp -> if (apps.any { selection.value.contains(it.packageName) }) selection.value - apps.map { it.packageName }.toSet() else selection.value + apps.map { it.packageName }.toSet()
+                            is MainUiState -> if (apps.any { selection.value.contains(it.packageName) }) selection.value - apps.map { it.packageName }.toSet() else selection.value + apps.map { it.packageName }.toSet()
                             // Same toggle as PerApp, applied to the same selection set.
-                            MainUiState.ConnectionMode -> if (apps.any { selection.value.contains(it.packageName) }) selection.value - apps.map { it.packageName }.toSet() else selection.value + apps.map { it.packageName }.toSet()
+                            is MainUiState -> if (apps.any { selection.value.contains(it.packageName) }) selection.value - apps.map { it.packageName }.toSet() else selection.value + apps.map { it.packageName }.toSet()
                             else -> selection.value
                         }
                     )
@@ -250,8 +250,8 @@ fun ColumnScope.PerAppListHeader(
                             // Removes only the listed apps, so selections hidden by the current
                             // filter survive. Example: selection {a, x} with apps [a, b] gives
                             // {x}. With an empty apps list the set is unchanged.
-                            MainUiState.PerApp -> selection.value - apps.map { it.packageName }.toSet()
-                            MainUiState.ConnectionMode -> selection.value - apps.map { it.packageName }.toSet()
+                            is MainUiState -> selection.value - apps.map { it.packageName }.toSet()
+                            is MainUiState -> selection.value - apps.map { it.packageName }.toSet()
                             else -> selection.value
                         }
                     )

@@ -14,6 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.calteto.overwall.R
@@ -23,6 +24,7 @@ import com.calteto.overwall.features.main.ui.components.MainUiColors
 import com.calteto.overwall.features.main.ui.screens.settings.components.SettingToggleItem
 import com.calteto.overwall.features.main.ui.screens.settings.components.SettingsPreferenceGroup
 import com.calteto.overwall.service.store.ServiceStore
+import com.google.android.libraries.ads.mobile.sdk.MobileAds
 
 @Composable
 fun AdPerformanceContent(
@@ -53,19 +55,20 @@ fun AdPerformanceContent(
         SettingsPreferenceGroup(colors) {
             // 广告开关
             SettingToggleItem(
-                title = secret_information,
+                title = stringResource(R.string.secret_information),
                 iconRes = R.drawable.ic_shield,
                 checked = !isAdMuted,
                 colors = colors,
                 onCheckedChange = { enabled ->
                     isAdMuted = !enabled
                     serviceStore.isAdMuted = !enabled
+                    MobileAds.setUserMutedApp(!enabled)
                 }
             )
 
             // 隐藏 Windows 电脑端卡片开关
             SettingToggleItem(
-                title = hide_windows_card,
+                title = stringResource(R.string.hide_windows_card),
                 iconRes = R.drawable.ic_windows_11,
                 checked = !hideWindowsCard,
                 showDivider = false,

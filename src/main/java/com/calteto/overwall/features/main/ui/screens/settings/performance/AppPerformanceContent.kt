@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -109,7 +110,7 @@ fun AppPerformanceContent(
     ) {
         SettingsPreferenceGroup(colors) {
             SettingActionItem(
-                title = text_alarm,
+                title = stringResource(R.string.text_alarm),
                 iconRes = R.drawable.ic_battery,
                 value = null,
                 showArrow = true, // 显示跳转箭头
@@ -121,7 +122,7 @@ fun AppPerformanceContent(
             )
 
             SettingToggleItem(
-                title = text_persistAlive,
+                title = stringResource(R.string.text_persistAlive),
                 iconRes = R.drawable.ic_notification,
                 checked = isIgnoringBatteryOptimizations,
                 showDivider = false,
@@ -140,17 +141,17 @@ fun AppPerformanceContent(
             )
 
             SettingActionItem(
-                title = text_theme,
+                title = stringResource(R.string.text_theme),
                 iconRes = R.drawable.ic_color_lens,
                 value = when (state.appearance) {
                     // An unrecognized appearance value shows the follow-system label rather than
                     // nothing.
-                    SettingsStore.APPEARANCE_SYSTEM -> text_follow_system
-                    SettingsStore.APPEARANCE_AUTO -> text_daily_theme
-                    SettingsStore.APPEARANCE_DYNAMIC -> text_color
-                    SettingsStore.APPEARANCE_DARK -> text_appearance_dark
-                    SettingsStore.APPEARANCE_LIGHT -> text_appearance_light
-                    else -> text_follow_system
+                    SettingsStore.APPEARANCE_SYSTEM -> stringResource(R.string.text_follow_system)
+                    SettingsStore.APPEARANCE_AUTO -> stringResource(R.string.text_daily_theme)
+                    SettingsStore.APPEARANCE_DYNAMIC -> stringResource(R.string.text_color)
+                    SettingsStore.APPEARANCE_DARK -> stringResource(R.string.text_appearance_dark)
+                    SettingsStore.APPEARANCE_LIGHT -> stringResource(R.string.text_appearance_light)
+                    else -> stringResource(R.string.text_follow_system)
                 },
                 showArrow = true,
                 colors = colors,
@@ -159,7 +160,7 @@ fun AppPerformanceContent(
 
             // 语言策略
             SettingActionItem(
-                title = text_language,
+                title = stringResource(R.string.text_language),
                 iconRes = R.drawable.ic_translate,
                 value = languageDisplayName,
                 showDivider = false,
@@ -171,10 +172,10 @@ fun AppPerformanceContent(
     // A selection updates the shown value, persists it to the store, and applies the locale, in
     // that order. Dismissing the sheet leaves all three untouched.
     LanguageSelectionSheet(
-        show = showLanguageSheet,
+        visible = showLanguageSheet,
         colors = colors,
         selected = selectedLanguage,
-        onSelected = { lang ->
+        onSelect = { lang ->
             selectedLanguage = lang
             serviceStore.language = lang
             setAppLocale(context, lang)
@@ -185,10 +186,10 @@ fun AppPerformanceContent(
     // Appearance is read from MainUiState and changed through onEvent. Language, by contrast, is
     // held locally and written to the store here.
     AppearanceSelectionSheet(
-        show = showAppearanceSheet,
+        visible = showAppearanceSheet,
         colors = colors,
         selected = state.appearance,
-        onSelected = { (onEvent)(MainUiEvent.OnUpdateAppearance(it)) },
+        onSelect = { (onEvent)(MainUiEvent.SelectAppearance(it)) },
         onDismiss = { showAppearanceSheet = false }
     )
 }

@@ -6,31 +6,54 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ConfirmationNumber
+import androidx.compose.material.icons.outlined.ContentCopy
+import androidx.compose.material.icons.outlined.DesktopWindows
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.PlayCircle
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -39,12 +62,6 @@ import com.calteto.overwall.features.main.ui.components.MainUiColors
 
 import java.text.SimpleDateFormat
 import java.util.Date
-
-import unnamed.AccessCardContent
-import unnamed.ComposeContentLambda3
-import unnamed.DownloadCardContent
-import unnamed.MultiCaseLambda2
-import unnamed.RedeemCodeCardContent
 
 @Composable
 fun RedeemCodeCard(
@@ -143,8 +160,18 @@ fun DownloadDialog(
                 text = stringResource(R.string.redeem_download_dialog_body),
             )
         },
-        confirmButton = { MultiCaseLambda2(5, onConfirm, colors) },
-        dismissButton = { ComposeContentLambda3(onCancel, onDismiss, colors, 5) },
+        confirmButton = {
+            Button(
+                onClick = onConfirm,
+                colors = ButtonDefaults.buttonColors(containerColor = colors.indicator),
+            ) { Text(stringResource(R.string.redeem_download_confirm)) }
+        },
+        dismissButton = {
+            Row {
+                TextButton(onClick = onCancel) { Text(stringResource(R.string.redeem_copy_link), color = colors.indicator) }
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel), color = colors.subtext) }
+            }
+        },
         containerColor = colors.card,
         titleContentColor = colors.text,
         textContentColor = colors.subtext,
@@ -260,6 +287,275 @@ fun WindowsDecoration(
                     .align(alignment)
                     .size(43.dp)
                     .background(color, RoundedCornerShape(8.dp)),
+            )
+        }
+    }
+}
+
+// Code panel of RedeemCodeCard: the code with its copy button, the validity note, the countdown
+// while time remains, and the last acquisition time.
+@Composable
+private fun ColumnScope.RedeemCodeCardContent(
+    colors: MainUiColors,
+    remainingMillis: Long,
+    lastAcquired: String,
+    redeemCode: String,
+    onRedeemClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(22.dp),
+        verticalArrangement = Arrangement.spacedBy(18.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = stringResource(R.string.redeem_code_title),
+            color = colors.indicator,
+            fontWeight = FontWeight.ExtraBold,
+            letterSpacing = 3.sp,
+        )
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(colors.indicator.copy(alpha = 0.07f), RoundedCornerShape(16.dp))
+                .padding(22.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = redeemCode,
+                color = colors.text,
+                fontSize = 36.sp,
+                fontFamily = FontFamily.Monospace,
+                fontWeight = FontWeight.ExtraBold,
+                letterSpacing = 5.sp,
+                textAlign = TextAlign.Center,
+            )
+            OutlinedButton(
+                onClick = onRedeemClick,
+                border = BorderStroke(1.dp, colors.indicator),
+            ) {
+                Icon(
+                    imageVector = Icons.Outlined.ContentCopy,
+                    contentDescription = null,
+                    modifier = Modifier.size(17.dp),
+                    tint = colors.indicator,
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = stringResource(R.string.redeem_copy_code),
+                    color = colors.indicator,
+                    fontWeight = FontWeight.Bold,
+                )
+            }
+        }
+        Text(
+            text = stringResource(R.string.redeem_valid_desc),
+            color = colors.subtext,
+            textAlign = TextAlign.Center,
+        )
+        // The countdown row appears only while time remains.
+        if (remainingMillis > 0L) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(colors.indicator.copy(alpha = 0.08f), RoundedCornerShape(12.dp))
+                    .padding(14.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(
+                    imageVector = Icons.Outlined.ConfirmationNumber,
+                    contentDescription = null,
+                    tint = colors.indicator,
+                )
+                Spacer(Modifier.width(10.dp))
+                Text(
+                    text = stringResource(R.string.redeem_access_active),
+                    modifier = Modifier.weight(1f),
+                    color = colors.text,
+                    fontWeight = FontWeight.Bold,
+                )
+                // Minutes:seconds; minutes are not wrapped into hours.
+                val seconds = (remainingMillis / 1000L).coerceAtLeast(0L)
+                Text(
+                    text = "%02d:%02d".format(seconds / 60L, seconds % 60L),
+                    color = colors.indicator,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily.Monospace,
+                )
+            }
+        }
+        Text(
+            text = stringResource(R.string.redeem_last_acquired, lastAcquired),
+            color = colors.subtext,
+            fontSize = 12.sp,
+        )
+    }
+}
+
+// Body of AccessCard: the user UUID with its copy button, then the Windows device ID field, its
+// hint and the button that starts the rewarded ad.
+@Composable
+private fun ColumnScope.AccessCardContent(
+    colors: MainUiColors,
+    canRedeem: Boolean,
+    onRedeem: () -> Unit,
+    userUuid: String,
+    onCopy: () -> Unit,
+    codeValue: String,
+    onCodeChange: (String) -> Unit,
+    keyboardController: SoftwareKeyboardController?,
+) {
+    Column(
+        modifier = Modifier.padding(18.dp),
+        verticalArrangement = Arrangement.spacedBy(14.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        SectionHeader(Icons.Outlined.ConfirmationNumber, "USER UUID", colors) {
+            // A blank UUID (still loading) disables the copy button.
+            val blank = userUuid.isBlank()
+            OutlinedButton(
+                onClick = onCopy,
+                modifier = Modifier.height(42.dp),
+                enabled = !blank,
+                shape = RoundedCornerShape(50),
+                border = BorderStroke(1.5.dp, colors.indicator.copy(alpha = if (!blank) 0.32f else 0.14f)),
+                contentPadding = PaddingValues(horizontal = 20.dp),
+            ) {
+                Text(text = "COPY", color = colors.indicator, fontWeight = FontWeight.Bold)
+            }
+        }
+        ValueBox(colors) {
+            Text(
+                if (userUuid.isBlank()) "Loading..." else userUuid,
+                color = colors.text,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = FontFamily.Monospace,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+            )
+        }
+        Box(Modifier.fillMaxWidth().height(1.dp).background(colors.outlineBorder))
+        SectionHeader(Icons.Outlined.DesktopWindows, "WINDOWS DEVICE ID", colors)
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .height(58.dp)
+                .background(colors.indicator.copy(alpha = 0.06f), RoundedCornerShape(12.dp))
+                .border(1.dp, colors.indicator.copy(alpha = 0.45f), RoundedCornerShape(12.dp))
+                .padding(horizontal = 11.dp),
+            contentAlignment = Alignment.CenterStart,
+        ) {
+            // The handler is rebuilt only when onCodeChange or keyboardController changes; a
+            // complete 8-character ID closes the keyboard.
+            val onValueChange = remember(onCodeChange, keyboardController) {
+                { value: String ->
+                    onCodeChange(value)
+                    if (value.length >= 8) keyboardController?.hide()
+                }
+            }
+            BasicTextField(
+                value = codeValue,
+                onValueChange = onValueChange,
+                modifier = Modifier.fillMaxWidth(),
+                textStyle = TextStyle(
+                    color = colors.text,
+                    fontSize = 17.sp,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily.Monospace,
+                    letterSpacing = 2.sp,
+                ),
+                keyboardOptions = KeyboardOptions(
+                    capitalization = KeyboardCapitalization.Characters,
+                    keyboardType = KeyboardType.Password,
+                ),
+                singleLine = true,
+                cursorBrush = Brush.verticalGradient(listOf(colors.indicator, colors.indicator)),
+                decorationBox = { field ->
+                    // The hint shows over the field while the input is blank.
+                    if (codeValue.isBlank()) {
+                        Text(text = stringResource(R.string.redeem_enter_id), color = colors.subtext)
+                    }
+                    field()
+                },
+            )
+        }
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(Icons.Outlined.Info, null, Modifier.size(17.dp), colors.subtext)
+            Text(stringResource(R.string.redeem_device_id_desc), color = colors.subtext, fontSize = 13.sp)
+        }
+        RewardButton(colors, canRedeem, onRedeem)
+    }
+}
+
+// Body of DownloadCard: the window decoration beneath, the title row, and the button that opens
+// the download dialog.
+@Composable
+private fun ColumnScope.DownloadCardContent(
+    colors: MainUiColors,
+    onClick: () -> Unit,
+) {
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        WindowsDecoration(
+            color = colors.indicator.copy(alpha = if (colors.darkTheme) 0.14f else 0.08f),
+            modifier = Modifier
+                .align(Alignment.BottomStart)
+                .offset(x = (-8).dp, y = 16.dp),
+        )
+        Row(
+            modifier = Modifier
+                .align(Alignment.TopStart)
+                .fillMaxWidth()
+                .padding(horizontal = 20.dp, vertical = 18.dp),
+            horizontalArrangement = Arrangement.spacedBy(14.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Box(
+                modifier = Modifier
+                    .size(52.dp)
+                    .background(
+                        Color.White.copy(alpha = if (colors.darkTheme) 0.12f else 0.55f),
+                        RoundedCornerShape(14.dp),
+                    ),
+                contentAlignment = Alignment.Center,
+            ) {
+                Icon(
+                    imageVector = Icons.Outlined.DesktopWindows,
+                    contentDescription = null,
+                    modifier = Modifier.size(28.dp),
+                    tint = colors.indicator,
+                )
+            }
+            Text(
+                text = stringResource(R.string.redeem_pc_experience),
+                color = colors.indicator,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.ExtraBold,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+        Button(
+            onClick = onClick,
+            modifier = Modifier
+                .align(Alignment.BottomEnd)
+                .padding(bottom = 18.dp, end = 20.dp)
+                .height(42.dp),
+            shape = RoundedCornerShape(12.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = colors.indicator),
+            contentPadding = PaddingValues(horizontal = 14.dp, vertical = 0.dp),
+        ) {
+            Text(
+                text = stringResource(R.string.redeem_learn_more),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.ExtraBold,
             )
         }
     }

@@ -121,22 +121,22 @@ fun RedeemCodeContent(
             horizontalAlignment = Alignment.Start
         ) {
             if (!serviceStore.hideWindowsCard) {
-                DownloadCard(colors, onOpenDialog = { showDownloadDialog = true })
+                DownloadCard(colors, onClick = { showDownloadDialog = true })
             }
 
             AccessCard(
                 colors = colors,
-                uuid = ui.userUuid,
-                windowsDeviceId = ui.windowsDeviceId,
-                onDeviceIdChange = vm::onWindowsDeviceIdChange,
-                onCopyUuid = {
+                userUuid = ui.userUuid,
+                code = ui.windowsDeviceId,
+                onCodeChange = vm::onWindowsDeviceIdChange,
+                onCopy = {
                     clipboard.setText(AnnotatedString(ui.userUuid))
                     Toast.makeText(context, R.string.copied_uuid, Toast.LENGTH_SHORT).show()
                 },
-                onGenerateCode = {
-                    activity?.let(vm::onGenerateCode)
+                onRedeem = {
+                    activity?.let(vm::requestReward)
                 },
-                generateEnabled = !ui.isLoadingAd && ui.userUuid.isNotBlank() && clientRemainingMs == 0L
+                canRedeem = !ui.isLoadingAd && ui.userUuid.isNotBlank() && clientRemainingMs == 0L
             )
 
             // Local copies allow the smart cast and fix the code the copy action puts on the
@@ -149,9 +149,9 @@ fun RedeemCodeContent(
                 RedeemCodeCard(
                     colors = colors,
                     code = redeemCode,
-                    acquiredAtMillis = acquiredAtMillis,
-                    remainingMs = clientRemainingMs,
-                    onCopyCode = {
+                    amountStart = acquiredAtMillis,
+                    amountEnd = clientRemainingMs,
+                    onRedeem = {
                         clipboard.setText(AnnotatedString(redeemCode))
                         Toast.makeText(context, R.string.copied, Toast.LENGTH_SHORT).show()
                     }
@@ -187,10 +187,12 @@ fun RedeemCodeContent(
         DownloadDialog(
             colors = colors,
             onDismiss = { showDownloadDialog = false },
-            onOpenClient = {
+            onConfirm = {
                 showDownloadDialog = false
             },
-            onCopyClientLink = {
+            onCancel = {
+                clipboard.setText(AnnotatedString("https://download.example"))
+                Toast.makeText(context, R.string.redeem_download_link_copied, Toast.LENGTH_SHORT).show()
                 showDownloadDialog = false
             }
         )

@@ -4,10 +4,14 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.calteto.overwall.MainApplication
 import com.calteto.overwall.R
-import com.calteto.overwall.clash.store.UserAdDataStore
 import com.calteto.overwall.clash.store.WindowsRedeemStore
+import com.calteto.overwall.core.application.GoFlyApplication
+import com.calteto.overwall.dataStore.UserAdDataStore
+import com.calteto.overwall.features.main.ui.screens.settings.redeem.WindowsRedeemViewModelKt.cooldownRemainingMillis
+import com.calteto.overwall.features.main.ui.screens.settings.redeem.WindowsRedeemViewModelKt.generateRedeemCode
+import com.calteto.overwall.features.main.ui.screens.settings.redeem.WindowsRedeemViewModelKt.isValidWindowsDeviceId
+import com.calteto.overwall.features.main.ui.screens.settings.redeem.WindowsRedeemViewModelKt.normalizeWindowsDeviceId
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
@@ -32,14 +36,19 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
     private val mutableUiState = store.getRedeemRecord().let { redeemRecord ->
         MutableStateFlow(
             WindowsRedeemUiState(
-                userUuid = UserAdDataStore.getOrGenerateUuid(application),
-                windowsDeviceId = normalizeWindowsDeviceId(store.windowsDeviceId),
-                acquiredCode = redeemRecord?.code,
+                windowsDeviceId = normalizeWindowsDeviceId(store.getWindowsDeviceId()),
+                redeemCode = redeemRecord?.code,
                 acquiredAtMillis = redeemRecord?.acquiredAtMillis
             )
         )
     }
     val uiState: StateFlow<WindowsRedeemUiState> = mutableUiState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            mutableUiState.update { it.copy(userUuid = UserAdDataStore.getOrGenerateUuid()) }
+        }
+    }
 
     /**
      * Each message is a string resource ID.
@@ -60,7 +69,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
         // Only valid IDs are persisted, so partial input while typing never overwrites the saved
         // ID.
         if (isValidWindowsDeviceId(normalized)) {
-            store.windowsDeviceId = normalized
+            store.setWindowsDeviceId(normalized)
         }
     }
 
@@ -82,24 +91,24 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
         }
         // Stop requesting ads after three failed loads in a row
         if (failedAdLoads >= 3) {
-            mutableUiState.update { current -> current.copy(loadingAd = false) }
+            mutableUiState.update { current -> current.copy(isLoadingAd = false) }
             emitMessage(R.string.windows_redeem_ad_load_failed)
             return
         }
 
         // The device ID is saved before the ad loads, whether or not a reward follows.
-        store.windowsDeviceId = windowsDeviceId
+        store.setWindowsDeviceId(windowsDeviceId)
         // A fresh code is generated for each attempt, and rewardEarned is cleared so an earlier
         // success does not carry over.
         redeemCode = generateRedeemCode()
         rewardEarned = false
         rewardedAd = null
-        mutableUiState.update { current -> current.copy(loadingAd = true) }
+        mutableUiState.update { current -> current.copy(isLoadingAd = true) }
 
         // loadingAd was just set to true, so it must be cleared here or the UI would stay in its
         // loading state.
-        if (!MainApplication.isAdmobInitialized) {
-            mutableUiState.update { current -> current.copy(loadingAd = false) }
+        if (!GoFlyApplication.isAdmobInitialized) {
+            mutableUiState.update { current -> current.copy(isLoadingAd = false) }
             emitMessage(R.string.windows_redeem_ad_load_failed)
             return
         }
@@ -113,7 +122,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
                     // requestReward returns before loading, so loads stay blocked for the rest of
                     // this ViewModel's life.
                     failedAdLoads++
-                    mutableUiState.update { current -> current.copy(loadingAd = false) }
+                    mutableUiState.update { current -> current.copy(isLoadingAd = false) }
                     emitMessage(R.string.windows_redeem_ad_load_failed)
                 }
 
@@ -132,7 +141,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
         val ad = rewardedAd
         val code = redeemCode
         if (ad == null || code.isNullOrBlank()) {
-            mutableUiState.update { current -> current.copy(loadingAd = false) }
+            mutableUiState.update { current -> current.copy(isLoadingAd = false) }
             emitMessage(R.string.windows_redeem_ad_unavailable)
             return
         }
@@ -168,7 +177,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
 
             override fun onAdDismissedFullScreenContent() {
                 rewardedAd = null
-                mutableUiState.update { current -> current.copy(loadingAd = false) }
+                mutableUiState.update { current -> current.copy(isLoadingAd = false) }
                 // rewardEarned is set by the show callback and reset per request, so a dismissal
                 // after earning the reward shows no "unavailable" message.
                 if (!rewardEarned) {
@@ -178,7 +187,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
 
             override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
                 rewardedAd = null
-                mutableUiState.update { current -> current.copy(loadingAd = false) }
+                mutableUiState.update { current -> current.copy(isLoadingAd = false) }
                 emitMessage(R.string.windows_redeem_ad_unavailable)
             }
 
@@ -195,11 +204,13 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
         // timestamp it records are what the cooldown check in requestReward later reads.
         ad.show(activity) {
             rewardEarned = true
+            val acquiredAtMillis = System.currentTimeMillis()
+            store.saveRedeemRecord(code, acquiredAtMillis)
             mutableUiState.update { current ->
                 current.copy(
-                    loadingAd = false,
-                    acquiredCode = code,
-                    acquiredAtMillis = System.currentTimeMillis()
+                    isLoadingAd = false,
+                    redeemCode = code,
+                    acquiredAtMillis = acquiredAtMillis
                 )
             }
             emitMessage(R.string.windows_redeem_ad_completed)

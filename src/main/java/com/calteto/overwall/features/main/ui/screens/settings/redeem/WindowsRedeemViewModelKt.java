@@ -11,7 +11,7 @@ public abstract class WindowsRedeemViewModelKt {
     public static final Regex windowsDeviceIdPattern = new Regex("^[A-Z0-9]{8}$");
 
     // Time left of the one-hour cooldown since the given timestamp, never negative.
-    public static final long _access$cooldownRemainingMillis(Long lastRedeemMillis) {
+    public static final long cooldownRemainingMillis(Long lastRedeemMillis) {
         if (lastRedeemMillis == null) {
             return 0L;
         }
@@ -24,7 +24,7 @@ public abstract class WindowsRedeemViewModelKt {
      * Draws six characters from 36 symbols with SecureRandom, giving 36^6 = 2,176,782,336 possible
      * codes. Duplicates are not checked here.
      */
-    public static final String _access$generateRedeemCode() {
+    public static final String generateRedeemCode() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 6; i++) {
             sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(secureRandom.nextInt(36)));
@@ -32,7 +32,7 @@ public abstract class WindowsRedeemViewModelKt {
         return sb.toString();
     }
 
-    public static final boolean _access$isValidWindowsDeviceId(String deviceId) {
+    public static final boolean isValidWindowsDeviceId(String deviceId) {
         return windowsDeviceIdPattern.matches(deviceId);
     }
 

@@ -1,0 +1,5 @@
+package com.calteto.overwall.core.model
+
+enum class ProxySort {
+    Default, Title, Delay
+}
