@@ -118,6 +118,8 @@ class BackendServer(
     private fun reply(exchange: HttpExchange, code: Int, type: String, body: String) {
         val bytes = body.toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.set("Content-Type", "$type; charset=utf-8")
+        // No kept-alive connections: a server restarted on the same port starts clean.
+        exchange.responseHeaders.set("Connection", "close")
         exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }

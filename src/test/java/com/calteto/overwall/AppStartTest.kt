@@ -14,11 +14,12 @@ import org.robolectric.RuntimeEnvironment
 
 /** J1, J2: the start shows Welcome on first launch; finishing it opens Main and is remembered. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun welcomeOnFirstLaunchThenMainFromTheNextStart() {
+        ServiceStore(app).isFirstLaunch = true
         val activity = launch()
         settle(500)
         assertTrue(texts(activity).toString(), app.getString(R.string.welcome_title) in texts(activity))

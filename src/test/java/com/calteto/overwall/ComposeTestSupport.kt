@@ -10,8 +10,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import com.calteto.overwall.common.store.DataStoreProvider
 import com.calteto.overwall.core.application.MainActivity
 import com.calteto.overwall.util.secure.AppKeyHolder
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,23 +27,40 @@ import java.time.Duration
 /** Reads and clicks the Compose semantics tree (no ui-test artifacts are served here). */
 object ComposeTestSupport {
     /**
-     * Starts the stand-in backend (once per class loader) and points the app's backend setting at it.
-     * Frames wait for the clock: the app's endless animations would otherwise keep an idle looper busy.
+     * The stand-in backend, started on first use (then always on the same port) with the app's key
+     * or [key]; the app's backend setting points at it. Frames wait for the clock in [launch]: the
+     * app's endless animations would otherwise keep an idle looper busy.
      */
-    fun backend(): BackendServer = server ?: BackendServer(RuntimeEnvironment.getApplication(), AppKeyHolder.INSTANCE.get()).also {
-        it.start()
+    fun backend(key: ByteArray = AppKeyHolder.INSTANCE.get()): BackendServer = server ?: BackendServer(
+        RuntimeEnvironment.getApplication(), key, port = port
+    ).also {
+        port = it.start()
         System.setProperty("gofly.backend", it.baseUrl)
         server = it
     }
 
-    private var server: BackendServer? = null
+    fun stopBackend() {
+        server?.stop()
+        server = null
+    }
 
-    fun launch(): MainActivity {
-        backend()
+    private var server: BackendServer? = null
+    private var port = 0
+
+    fun launch(withBackend: Boolean = true): MainActivity {
+        if (withBackend) backend()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }.setup().get()
     }
+
+    /** A view model of the app as its screens get it, cleared after the test like an activity's. */
+    inline fun <reified T : ViewModel> viewModel(): T = ViewModelProvider(
+        ViewModelStore().also { stores += it }, ViewModelProvider.AndroidViewModelFactory(RuntimeEnvironment.getApplication())
+    )[T::class.java]
+
+    val controllers = mutableListOf<ActivityController<MainActivity>>()
+    val stores = mutableListOf<ViewModelStore>()
 
     fun root(activity: Activity): ViewRootForTest = findRoot(activity.window.decorView) ?: error("no compose root")
 
@@ -74,5 +97,24 @@ object ComposeTestSupport {
             if (done()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+    }
+}
+
+/**
+ * One process runs every test, while Robolectric gives each its own app and data folder: after a
+ * test its activities and view models end as they would in the app, the main looper runs dry
+ * (Compose's main-thread dispatcher would otherwise wait forever on a dropped message), the app's process-wide
+ * DataStore is dropped (the next test's app opens it in its own folder) and the stand-in backend
+ * stops (the next test starts it fresh, on the same port).
+ */
+abstract class AppTest {
+    @After
+    fun resetProcessState() {
+        ComposeTestSupport.controllers.onEach { it.pause().stop().destroy() }.clear()
+        ComposeTestSupport.stores.onEach { it.clear() }.clear()
+        // Compose's main-thread dispatcher must not leave a message behind for the next test's looper
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ComposeTestSupport.stopBackend()
+        DataStoreProvider::class.java.getDeclaredField("sharedDataStore").apply { isAccessible = true }.set(null, null)
     }
 }
