@@ -1,5 +1,6 @@
 package com.calteto.overwall.network.model
 
+import com.calteto.overwall.features.main.model.GoFlyV3TitleBean as GoFlyTitleBean
 import kotlinx.serialization.Serializable
 
 /**
