@@ -275,6 +275,8 @@ private fun ActiveNodeCard(
         shape = shape,
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     ) {
+        // The node picked in the server list, which this card opens
+        Text(text = uiState.selectedNode, modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp), color = ui.text, fontSize = 14.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
         SpeedRow(
             download = uiState.downloadSpeed,
             upload = uiState.uploadSpeed,

@@ -69,7 +69,8 @@ fun ServerListScreen(
     when (state.route) {
         GoFlyRoute.Home, GoFlyRoute.ServerList -> if (state.isLoading) LoadingContent(state, colors, onEvent) else {
             HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-                if (page == 0) HomeContent(adView, state, colors, onEvent)
+                // No banner here: HomeScreen holds that one AdView, still attached while it fades out.
+                if (page == 0) HomeContent(null, state, colors, onEvent)
                 else ServerListContent(viewModel, state, colors, onEvent)
             }
         }
