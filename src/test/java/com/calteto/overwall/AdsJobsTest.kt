@@ -34,7 +34,6 @@ import com.google.android.libraries.ads.mobile.sdk.rewarded.ServerSideVerificati
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -92,15 +91,6 @@ class AdsJobsTest : AppTest() {
         fun setServerSideVerificationOptions(options: ServerSideVerificationOptions)
     }
 
-    /**
-     * Lifecycle keeps the first Application it is given in a static factory that the activity's
-     * view models are made with; in one test process that is an earlier test's app (and its files).
-     */
-    @Before
-    fun forgetTheFirstApp() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-    }
-
     @After
     fun resetAds() {
         MobileAds.failNextLoads = 0
@@ -111,16 +101,12 @@ class AdsJobsTest : AppTest() {
     /** A bare activity to show full-screen ads from, with no ad requests of its own. */
     private fun bareActivity(): Activity = Robolectric.buildActivity(Activity::class.java).also { plain += it }.setup().get()
 
-    /** settle, with Compose's pending layout done on each step (a pager's pages are laid out only then here). */
-    private fun await(activity: Activity, timeoutMs: Long = 5000, done: () -> Boolean = { false }) =
-        settle(timeoutMs) { root(activity).measureAndLayoutForTest(); done() }
-
     /** MainActivity on Main/Home with the stand-in backend's nodes loaded. */
     private fun main(): Pair<MainActivity, MainViewModel> {
         ServiceStore(app).isFirstLaunch = false
         val activity = launch()
         val vm = ViewModelProvider(activity)[MainViewModel::class.java]
-        await(activity, 10000) { "Tokyo" in texts(activity) && vm.interstitialAdLoaded.value }
+        settle(10000) { "Tokyo" in texts(activity) && vm.interstitialAdLoaded.value }
         assertTrue(texts(activity).toString(), "Tokyo" in texts(activity))
         return activity to vm
     }
@@ -163,9 +149,9 @@ class AdsJobsTest : AppTest() {
         val before = System.currentTimeMillis()
 
         click(activity, app.getString(R.string.main_server_list_view))
-        await(activity) { app.getString(R.string.server_unlock_more_title) in texts(activity) }
+        settle(5000) { app.getString(R.string.server_unlock_more_title) in texts(activity) }
         click(activity, app.getString(R.string.server_unlock_more_title))
-        await(activity, 10000) { "Los Angeles" in vm.names() }
+        settle(10000) { "Los Angeles" in vm.names() }
 
         assertTrue(vm.names().toString(), "Los Angeles" in vm.names())
         assertEquals("reward", backend().lastHeaders!!["G-App-Reward"])
@@ -173,7 +159,7 @@ class AdsJobsTest : AppTest() {
         assertEquals("reward", store.rewardedAdType)
         assertTrue(store.rewardedAdWatchedAt in before..System.currentTimeMillis())
         assertFalse(vm.needReward)
-        await(activity, 1000) { app.getString(R.string.server_unlock_more_title) !in texts(activity) }
+        settle(1000) { app.getString(R.string.server_unlock_more_title) !in texts(activity) }
         assertFalse(app.getString(R.string.server_unlock_more_title) in texts(activity))
     }
 
@@ -191,13 +177,13 @@ class AdsJobsTest : AppTest() {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.binder)
         vm.isUserConnecting = true
         app.sendBroadcast(Intent(Intents.ACTION_GOFLY_STARTED).setPackage(app.packageName))
-        await(activity, 3000) { vm.nativeAdState.value != null }
+        settle(3000) { vm.nativeAdState.value != null }
         // The native ad loads only alongside a shown interstitial.
         assertNotNull(vm.nativeAdState.value)
         assertFalse(vm.isUserConnecting)
 
         click(activity, app.getString(R.string.main_server_list_view))
-        await(activity) { views<NativeAdView>(activity.window.decorView).isNotEmpty() }
+        settle(5000) { views<NativeAdView>(activity.window.decorView).isNotEmpty() }
         val native = views<NativeAdView>(activity.window.decorView).single()
         assertTrue(adTexts(native).toString(), adTexts(native).single().startsWith("Ad · Sample ad"))
     }
@@ -215,19 +201,19 @@ class AdsJobsTest : AppTest() {
     fun redeemFromSettingsShowsTheCodeAndKeepsTheCooldownAcrossARestart() {
         val (activity, _) = main()
         click(activity, "Settings")
-        await(activity) { app.getString(R.string.settings_redeem_code) in texts(activity) }
+        settle(5000) { app.getString(R.string.settings_redeem_code) in texts(activity) }
         click(activity, app.getString(R.string.settings_redeem_code))
-        await(activity) { "USER UUID" in texts(activity) && "Loading..." !in texts(activity) }
+        settle(5000) { "USER UUID" in texts(activity) && "Loading..." !in texts(activity) }
         type(activity, "ab12-cd34")
-        await(activity) { "AB12CD34" in texts(activity) }
+        settle(5000) { "AB12CD34" in texts(activity) }
         click(activity, app.getString(R.string.redeem_watch_ad))
         val store = WindowsRedeemStore(app)
-        await(activity) { store.getRedeemRecord() != null }
+        settle(5000) { store.getRedeemRecord() != null }
 
         val record = store.getRedeemRecord()!!
         assertTrue(record.code.matches(Regex("[A-Z0-9]{6}")))
         val shown = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", activity.resources.configuration.locales[0]).format(Date(record.acquiredAtMillis))
-        await(activity) { record.code in texts(activity) }
+        settle(5000) { record.code in texts(activity) }
         assertTrue(texts(activity).toString(), record.code in texts(activity))
         assertTrue(app.getString(R.string.redeem_last_acquired, shown) in texts(activity))
         assertEquals("AB12CD34", store.getWindowsDeviceId())
@@ -240,11 +226,11 @@ class AdsJobsTest : AppTest() {
         assertFalse(enabled(activity, app.getString(R.string.redeem_watch_ad)))
 
         val again = launch()
-        await(again, 10000) { "Tokyo" in texts(again) }
+        settle(10000) { "Tokyo" in texts(again) }
         click(again, "Settings")
-        await(again) { app.getString(R.string.settings_redeem_code) in texts(again) }
+        settle(5000) { app.getString(R.string.settings_redeem_code) in texts(again) }
         click(again, app.getString(R.string.settings_redeem_code))
-        await(again) { record.code in texts(again) }
+        settle(5000) { record.code in texts(again) }
         assertTrue(texts(again).toString(), record.code in texts(again))
         assertTrue(app.getString(R.string.redeem_last_acquired, shown) in texts(again))
         assertFalse(enabled(again, app.getString(R.string.redeem_watch_ad)))

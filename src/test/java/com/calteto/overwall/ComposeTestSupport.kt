@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import org.junit.After
+import org.junit.Before
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -64,6 +65,14 @@ object ComposeTestSupport {
 
     fun root(activity: Activity): ViewRootForTest = findRoot(activity.window.decorView) ?: error("no compose root")
 
+    /** The Compose roots of every window shown (sheets, menus and dialogs are windows of their own). */
+    fun windowRoots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.filterIsInstance<View>().filter { it.isAttachedToWindow }.mapNotNull { findRoot(it) }
+    }
+
     private fun findRoot(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }
@@ -89,11 +98,16 @@ object ComposeTestSupport {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Runs the main looper in steps while background work (network, IO) gets real time, until [done] or timeout. */
+    /**
+     * Runs the main looper in steps while background work (network, IO) gets real time, until [done]
+     * or timeout. Each step also runs the layout a device's draw would: Robolectric draws nothing,
+     * and Compose lays out pagers and lazy lists only then.
+     */
     fun settle(timeoutMs: Long = 3000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + timeoutMs
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            windowRoots().forEach { it.measureAndLayoutForTest() }
             if (done()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
@@ -108,6 +122,15 @@ object ComposeTestSupport {
  * stops (the next test starts it fresh, on the same port).
  */
 abstract class AppTest {
+    /**
+     * Lifecycle keeps the first Application it is given in a static factory that activities make
+     * their view models with; in one test process that is an earlier test's app (and its files).
+     */
+    @Before
+    fun forgetTheFirstApp() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
     @After
     fun resetProcessState() {
         ComposeTestSupport.controllers.onEach { it.pause().stop().destroy() }.clear()

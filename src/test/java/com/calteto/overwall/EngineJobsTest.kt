@@ -179,15 +179,6 @@ class EngineJobsTest : AppTest() {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The Compose roots of every window (a bottom sheet is a window of its own). */
-    private fun roots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.mapNotNull { findRoot(it) }
-    }
-
     /**
      * [ComposeTestSupport.settle] frame by frame with the layout each frame does on a device:
      * Robolectric draws no frames, and Compose lays out pagers and lazy lists while drawing (the
@@ -198,7 +189,7 @@ class EngineJobsTest : AppTest() {
         do {
             repeat(3) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                roots().forEach { it.measureAndLayoutForTest() }
+                ComposeTestSupport.windowRoots().forEach { it.measureAndLayoutForTest() }
             }
             if (done()) return
             Thread.sleep(10)
@@ -207,16 +198,10 @@ class EngineJobsTest : AppTest() {
 
     /** Clicks [text] in whichever window shows it last. */
     private fun clickInWindows(text: String) {
-        val node = roots().flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }.lastOrNull { n ->
+        val node = ComposeTestSupport.windowRoots().flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }.lastOrNull { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it.contains(text) }
         } ?: error("nothing clickable shows \"$text\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun findRoot(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }
-        return null
     }
 
     /** Runs the tunnel service the app asked for, as the system would. */

@@ -18,10 +18,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import com.calteto.overwall.ComposeTestSupport.click
 import com.calteto.overwall.ComposeTestSupport.launch
+import com.calteto.overwall.ComposeTestSupport.settle
 import com.calteto.overwall.ComposeTestSupport.texts
+import com.calteto.overwall.ComposeTestSupport.windowRoots
 import com.calteto.overwall.common.constants.Intents
 import com.calteto.overwall.core.application.MainActivity
 import com.calteto.overwall.dataStore.UserAdDataStore
@@ -45,14 +46,6 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
-
-    /**
-     * Activities get their AndroidViewModels from a factory that lifecycle keeps in a static field
-     * with the first Application it saw, which under Robolectric is an earlier test's: drop it.
-     */
-    @Before
-    fun freshViewModelFactory() = AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-        .apply { isAccessible = true }.set(null, null)
 
     // Choosing a language sets the process's default locale
     private val defaultLocale = Locale.getDefault()
@@ -87,27 +80,6 @@ class SettingsJobsTest : AppTest() {
     private fun back(activity: Activity) {
         (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
         settle(500) { "SESSION USAGE" in texts(activity) }
-    }
-
-    /**
-     * [ComposeTestSupport.settle], plus the layout pass a device's draw would run: Robolectric draws
-     * nothing, so Compose would measure only what the first layout holds (lazy lists stay empty).
-     */
-    private fun settle(timeoutMs: Long = 3000, done: () -> Boolean = { false }) =
-        ComposeTestSupport.settle(timeoutMs) { windowRoots().forEach { it.measureAndLayoutForTest() }; done() }
-
-    // Sheets, menus and dialogs are windows of their own: read and click every window's tree.
-    private fun windowRoots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.filterIsInstance<View>().filter { it.isAttachedToWindow }.mapNotNull { composeRoot(it) }
-    }
-
-    private fun composeRoot(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
-        return null
     }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
