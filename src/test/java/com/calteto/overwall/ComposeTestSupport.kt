@@ -133,11 +133,14 @@ abstract class AppTest {
 
     @After
     fun resetProcessState() {
+        ComposeTestSupport.stopBackend()
         ComposeTestSupport.controllers.onEach { it.pause().stop().destroy() }.clear()
         ComposeTestSupport.stores.onEach { it.clear() }.clear()
-        // Compose's main-thread dispatcher must not leave a message behind for the next test's looper
+        // Compose's main-thread dispatcher must not leave a message behind for the next test's looper;
+        // the app's background work (a trace after a fetch) ends before its store is dropped
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ComposeTestSupport.stopBackend()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
         DataStoreProvider::class.java.getDeclaredField("sharedDataStore").apply { isAccessible = true }.set(null, null)
     }
 }

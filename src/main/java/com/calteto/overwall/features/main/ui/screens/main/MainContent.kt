@@ -142,6 +142,7 @@ fun MainContent(
                         HomeScreen(
                             state = state,
                             colors = colors,
+                            pagerState = pagerState,
                             scrollState = scrollState,
                             onEvent = onEvent,
                             onTopBarContent = onTopBarContent,

@@ -45,13 +45,20 @@ import com.google.android.libraries.ads.mobile.sdk.banner.AdView
 fun HomeScreen(
     state: MainUiState,
     colors: MainUiColors,
+    pagerState: PagerState,
     scrollState: ScrollState,
     onEvent: (MainUiEvent) -> Unit,
     onTopBarContent: ((@Composable RowScope.() -> Unit)?) -> Unit,
     viewModel: MainViewModel,
     adView: AdView?
 ) {
-    if (state.isLoading) LoadingContent(state, colors, onEvent) else HomeContent(adView, state, colors, onEvent)
+    if (state.isLoading) LoadingContent(state, colors, onEvent) else {
+        // Home is page 0 of the pager the server list shares, so a swipe leads there
+        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
+            if (page == 0) HomeContent(adView, state, colors, onEvent)
+            else ServerListContent(viewModel, state, colors, onEvent)
+        }
+    }
 }
 
 /** Every route but Home: the server list (page 1 of the pager that Home starts) and the settings screens. */
