@@ -415,6 +415,7 @@ public final class R {
         public static int text_appearance_dark = 2131755537;
         public static int text_appearance_light = 2131755538;
         public static int text_language = 2131755539;
+        public static int logs_empty = 2131755540;
     }
 
     public abstract static class style {

@@ -116,8 +116,8 @@ class ShadowEngineNoAccount {
 }
 
 /**
- * J4-J7, J16, J25, J26: the tunnel from the home switch, server choice, delays, traffic, routing
- * and per-app changes, the beta account and the engine's remote API; then the profile rules.
+ * J4-J7, J16, J25, J26: the tunnel from the home switch, server choice, logs, delays, traffic,
+ * routing and per-app changes, the beta account and the engine's remote API; then the profile rules.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class], qualifiers = "w400dp-h860dp")
@@ -307,6 +307,21 @@ class EngineJobsTest : AppTest() {
         click(activity, app.getString(R.string.main_home_view))
         settleUi(3000) { texts(activity).none { it.startsWith("ALL SERVERS") } }
         assertTrue(texts(activity).toString(), "Osaka" in texts(activity))
+    }
+
+    @Test
+    fun logsShowTheLinesTheEngineLoggedAfterAConnect() {
+        val activity = home()
+        connect(activity)
+        openServerList(activity)
+        click(activity, "Osaka")
+        settleUi(3000) { Gofly.queryGroup("GLOBAL", ProxySort.Default).now == "Osaka" }
+        click(activity, "Settings")
+        settleUi(1000)
+        click(activity, app.getString(R.string.action_logs))
+        val shown = { ComposeTestSupport.windowRoots().flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }.flatMap { it.texts() } }
+        settleUi(3000) { shown().any { "Info [GLOBAL] selected Osaka" in it } }
+        assertTrue(shown().toString(), shown().any { "Info [GLOBAL] selected Osaka" in it })
     }
 
     @Test

@@ -24,6 +24,6 @@ sealed interface MainUiEvent {
     data object ToggleConnection : MainUiEvent
     /** Starts the tunnel service with this intent (sent once notifications are allowed). */
     data class SendVpnStateIntent(val intent: Intent) : MainUiEvent
-    /** The settings hub's "Logs" entry: the app has no log screen, so nothing opens. */
+    /** The settings hub's "Logs" entry: shows the engine's log lines in a dialog. */
     data object OpenLogs : MainUiEvent
 }

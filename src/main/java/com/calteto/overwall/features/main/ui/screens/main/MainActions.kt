@@ -50,7 +50,8 @@ class MainActions(
     private val onAppearanceChanged: (String) -> Unit,
     private val onDynamicNotificationChanged: (Boolean) -> Unit,
     private val onRoutingModeChanged: (String) -> Unit,
-    private val onSubscriptionNameChanged: (String) -> Unit
+    private val onSubscriptionNameChanged: (String) -> Unit,
+    private val onOpenLogs: () -> Unit
 ) {
     private var accessControlJob: Job? = null
     private var speedTestJob: Job? = null
@@ -236,8 +237,7 @@ class MainActions(
                 context.sendBroadcast(Intent(Intents.ACTION_PROFILE_CHANGED).setPackage(context.packageName))
             }
             is MainUiEvent.SendVpnStateIntent -> ContextCompat.startForegroundService(context, event.intent)
-            MainUiEvent.OpenLogs -> {
-            }
+            MainUiEvent.OpenLogs -> onOpenLogs()
             MainUiEvent.RetryLoad -> {
                 viewModel.fetchBackendDataAndPrepareAccount()
             }

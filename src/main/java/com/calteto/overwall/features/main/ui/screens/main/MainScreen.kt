@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -30,6 +32,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
@@ -38,6 +41,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calteto.overwall.R
 import com.calteto.overwall.clash.remote.StatusClient
 import com.calteto.overwall.clash.util.startGoflyService
 import com.calteto.overwall.clash.util.withGofly
@@ -48,7 +52,9 @@ import com.calteto.overwall.features.main.model.ConnectionState
 import com.calteto.overwall.features.main.model.MainUiState
 import com.calteto.overwall.features.main.navigation.GoFlyRoute
 import com.calteto.overwall.features.main.util.MainFormattersKt
+import com.calteto.overwall.service.remote.ILogObserver
 import com.calteto.overwall.service.store.ServiceStore
+import java.text.DateFormat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -97,7 +103,16 @@ fun MainScreen() {
         }
     }
 
-    val availableGroups  = remember { mutableStateListOf<LogMessage>() }
+    val logs             = remember { mutableStateListOf<LogMessage>() }
+    val showLogs         = remember { mutableStateOf(false) }
+    // The engine's log lines, kept while the tunnel runs
+    val logObserver = remember {
+        object : ILogObserver {
+            override fun newItem(message: LogMessage) {
+                scope.launch { if (isRunning.value) logs.add(message) }
+            }
+        }
+    }
     var currentRoute     by remember { mutableStateOf(GoFlyRoute.Home) }
 
     // Disabled on Home and ServerList, so system back leaves the screen from the pager pages and
@@ -190,7 +205,8 @@ fun MainScreen() {
             { appearance.value = it; store.appearance = it },
             { dynamicNotif.value = it; store.dynamicNotification = it },
             { routingMode.value = it; store.routingMode = it },
-            { selectedNodeName.value = it }
+            { selectedNodeName.value = it },
+            { showLogs.value = true }
         )
     }
 
@@ -271,6 +287,11 @@ fun MainScreen() {
     // ── Poll traffic when running ─────────────────────────────────────────────
     LaunchedEffect(isRunning.value) {
         if (isRunning.value) {
+            try {
+                withGofly { it.setLogObserver(logObserver) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             // Fetch immediately before first stats tick
             mainActions.refreshState()
             // tick starts at 0, so the first pass also refreshes. Together with the call above,
@@ -301,7 +322,7 @@ fun MainScreen() {
             }
         } else {
             // When stopped, the loop is not running and all counters are zeroed.
-            availableGroups.clear()
+            logs.clear()
             trafficNow.value   = 0L
             trafficTotal.value = 0L
             trafficSpeed.value = 0L
@@ -343,7 +364,7 @@ fun MainScreen() {
         }
     }
 
-    // availableGroups is copied, so the state passed down does not change under it.
+    // logs is copied, so the state passed down does not change under it.
     val uiState = MainUiState(
         currentRoute,
         isRunning.value,
@@ -357,7 +378,7 @@ fun MainScreen() {
         selectedProxyName.value,
         showProxySelector.value,
         serverName.value,
-        availableGroups.toList(),
+        logs.toList(),
         accessGroups.value,
         appearance.value,
         dynamicNotif.value,
@@ -395,6 +416,26 @@ fun MainScreen() {
                 dismissOnClickOutside = false,
                 usePlatformDefaultWidth = false
             )
+        )
+    }
+
+    // ── Logs Dialog: time, level and message a line ─────────────────────────
+    if (showLogs.value) {
+        AlertDialog(
+            onDismissRequest = { showLogs.value = false },
+            confirmButton = {
+                TextButton(onClick = { showLogs.value = false }) {
+                    Text(stringResource(R.string.ok))
+                }
+            },
+            title = { Text(stringResource(R.string.action_logs)) },
+            text = {
+                Text(
+                    if (uiState.logs.isEmpty()) stringResource(R.string.logs_empty)
+                    else uiState.logs.joinToString("\n") { "${DateFormat.getTimeInstance().format(it.time)} ${it.level} ${it.message}" },
+                    Modifier.verticalScroll(rememberScrollState())
+                )
+            }
         )
     }
 
