@@ -21,7 +21,8 @@ import kotlinx.serialization.json.Json
 
 /**
  * The data file: the answer's fields with plain server links ("{port}" in a link becomes this
- * server's port), plus rewardNodes, added for a request that carries G-App-Reward.
+ * server's port), plus rewardNodes, whose servers join the first node's (the node the app loads)
+ * for a request that carries G-App-Reward.
  */
 @Serializable
 private class BackendData(
@@ -91,8 +92,9 @@ class BackendServer(
         val data = dataJson.decodeFromString<BackendData>(dataFile.readText())
         val port = server!!.address.port.toString()
         val crypto = SecureIdentityManager(context)
-        val nodes = (if (reward) data.nodes + data.rewardNodes else data.nodes).map { node ->
-            node.copy(server = node.server.map { crypto.encryptForApp(context, it.replace("{port}", port), keyBytes)!! })
+        val nodes = data.nodes.mapIndexed { i, node ->
+            val servers = if (reward && i == 0) node.server + data.rewardNodes.flatMap { it.server } else node.server
+            node.copy(server = servers.map { crypto.encryptForApp(context, it.replace("{port}", port), keyBytes)!! })
         }
         val answer = GoFlyV3Response(
             nodes = nodes,

@@ -138,7 +138,8 @@ class AdsJobsTest : AppTest() {
         assertFalse(vm.isLoadingError)
     }
 
-    private fun MainViewModel.names() = backendNodes.map { it.name }
+    /** The names of the servers of the first node, the one the app loads. */
+    private fun MainViewModel.names() = backendNodes[0].url.lines().map { it.substringAfter('#').replace("%20", " ") }
 
     @Test
     fun unlockMoreServersWatchesARewardedAdAndRefetchesWithTheReward() {

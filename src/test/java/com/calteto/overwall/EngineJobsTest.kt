@@ -116,8 +116,9 @@ class ShadowEngineNoAccount {
 }
 
 /**
- * J4-J7, J16, J25, J26: the tunnel from the home switch, server choice, logs, delays, traffic,
- * routing and per-app changes, the beta account and the engine's remote API; then the profile rules.
+ * J4-J7, J10, J16, J25, J26: the tunnel from the home switch, server choice, the rewarded servers,
+ * logs, delays, traffic, routing and per-app changes, the beta account and the engine's remote
+ * API; then the profile rules.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class], qualifiers = "w400dp-h860dp")
@@ -307,6 +308,17 @@ class EngineJobsTest : AppTest() {
         click(activity, app.getString(R.string.main_home_view))
         settleUi(3000) { texts(activity).none { it.startsWith("ALL SERVERS") } }
         assertTrue(texts(activity).toString(), "Osaka" in texts(activity))
+    }
+
+    @Test
+    fun afterTheRewardTheServerListHoldsTheUnlockedServers() {
+        val activity = home()
+        connect(activity)
+        openServerList(activity)
+        assertFalse("Los Angeles" in texts(activity))
+        click(activity, app.getString(R.string.server_unlock_more_title))
+        settleUi(10000) { "Los Angeles" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Los Angeles" in texts(activity) && "Osaka" in texts(activity))
     }
 
     @Test
