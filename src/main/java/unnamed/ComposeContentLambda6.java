@@ -126,7 +126,7 @@ public final class ComposeContentLambda6 implements Function2 {
                 Modifier searchModifier = (Modifier) first;
                 Composer searchComposer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                ServerListContentKt.ServerSearchField(text, searchColors, searchCallback, searchModifier, searchComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ServerListContentKt.ServerSearchField(text, searchColors, searchCallback, searchModifier, searchComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                 return Unit.INSTANCE;
             default:
                 MainUiState settingsState = (MainUiState) first;

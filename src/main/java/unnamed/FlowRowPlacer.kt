@@ -27,10 +27,9 @@ class FlowRowPlacer(
             val horizontalPositions = IntArray(placeableSizes.size)
             // Items pack against the end edge of totalWidth. End follows layoutDirection, so a
             // right-to-left row packs to the left.
-            Arrangement.End.arrange(
-                measureScope, totalWidth, placeableSizes,
-                measureScope.layoutDirection, horizontalPositions
-            )
+            with(Arrangement.End) {
+                measureScope.arrange(totalWidth, placeableSizes, measureScope.layoutDirection, horizontalPositions)
+            }
             for (placeableIndex in row.indices) {
                 val placeable: Placeable = row[placeableIndex]
                 with(placementScope) {

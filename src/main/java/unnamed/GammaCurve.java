@@ -19,7 +19,7 @@ public final class GammaCurve implements DoubleFunction {
 
     @Override
     public final double invoke(double d) {
-        Rgb.Companion companion = Rgb.Companion_3;
+        Rgb.Companion companion = Rgb.Companion;
         // Negative inputs are clamped to zero before the power is applied.
         switch (this.variant) {
             case 0:

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -43,20 +44,13 @@ class MainRouteContent(
         route: GoFlyRoute,
     ) {
         when (route) {
-            // Home and Proxy share one pager and one pagerState, so moving between these two
+            // Home and ServerList share one pager and one pagerState, so moving between these two
             // routes keeps the current page.
-            GoFlyRoute.Home, GoFlyRoute.Proxy -> HorizontalPager(
+            GoFlyRoute.Home, GoFlyRoute.ServerList -> HorizontalPager(
                 state = pagerState,
                 modifier = Modifier.fillMaxSize(),
-                pageContent = {
-                    MainPagerContent(
-                        adView = adView,
-                        uiState = uiState,
-                        uiColors = uiColors,
-                        onAction = onAction,
-                        viewModel = viewModel
-                    )
-                }
+                pageContent = MainPagerContent(adView, uiState, uiColors, onAction, viewModel)
+                    as @Composable PagerScope.(Int) -> Unit
             )
             // Only Settings takes the shared scrollState. Its scroll position is held by the
             // caller and outlives this composable.

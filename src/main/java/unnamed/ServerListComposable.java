@@ -41,7 +41,7 @@ public final class ServerListComposable implements Function2 {
         // The incoming int is only null-checked. OR-ing 1 sets the lowest bit so Compose runs the
         // call rather than skipping it.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ServerListContentKt.ServerListHeader(this.itemIndex, this.isActive, this.isLoading, this.first, this.colors, this.modifier, composer, updateChangedFlags);
+        ServerListContentKt.ServerListHeader(this.itemIndex, this.isActive, this.isLoading, this.first, this.colors, this.modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

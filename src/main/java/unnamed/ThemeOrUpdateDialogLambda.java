@@ -51,7 +51,7 @@ public final class ThemeOrUpdateDialogLambda implements Function2 {
                 Function2 function = (Function2) content;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ColorScheme colorScheme = ThemeKt.darkScheme;
+                ColorScheme colorScheme = ThemeKt.getDarkScheme();
                 // For kind 0, changed carries the changed flags and defaultFlags is passed through
                 // as the default mask.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

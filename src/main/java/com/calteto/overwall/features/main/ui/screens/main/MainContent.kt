@@ -168,7 +168,7 @@ fun MainContent(
 }
 
 @Composable
-private fun MainBackground(
+fun MainBackground(
     darkTheme: Boolean
 ) {
     if (darkTheme) {
@@ -191,7 +191,7 @@ private fun MainBackground(
 }
 
 @Composable
-private fun MainTopBar(
+fun MainTopBar(
     route: GoFlyRoute,
     colors: MainUiColors,
     actions: (@Composable RowScope.() -> Unit)?,

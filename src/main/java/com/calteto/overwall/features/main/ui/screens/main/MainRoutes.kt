@@ -1,5 +1,6 @@
 package com.calteto.overwall.features.main.ui.screens.main
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,22 +27,11 @@ import com.calteto.overwall.features.main.navigation.GoFlyRoute
 import com.calteto.overwall.features.main.ui.components.BallPlankLoader
 import com.calteto.overwall.features.main.ui.components.BrokenPlankLoader
 import com.calteto.overwall.features.main.ui.components.MainUiColors
-import com.calteto.overwall.features.main.ui.screens.home.HomeContent
-import com.calteto.overwall.features.main.ui.screens.serverlist.ServerListContent
-import com.calteto.overwall.features.main.ui.screens.settings.SettingsContent
-import com.calteto.overwall.features.main.ui.screens.settings.about.AboutContent
-import com.calteto.overwall.features.main.ui.screens.settings.announcement.AnnouncementContent
-import com.calteto.overwall.features.main.ui.screens.settings.contact.ContactContent
-import com.calteto.overwall.features.main.ui.screens.settings.faq.FaqContent
-import com.calteto.overwall.features.main.ui.screens.settings.perapp.PerAppProxyContent
-import com.calteto.overwall.features.main.ui.screens.settings.performance.AdPerformanceContent
-import com.calteto.overwall.features.main.ui.screens.settings.performance.AppPerformanceContent
-import com.calteto.overwall.features.main.ui.screens.settings.policy.PolicyContent
-import com.calteto.overwall.features.main.ui.screens.settings.redeem.RedeemCodeContent
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView
+import unnamed.MainRouteContent
 
 @Composable
-fun HomeScreen(
+fun AnimatedContentScope.HomeScreen(
     state: MainUiState,
     colors: MainUiColors,
     pagerState: PagerState,
@@ -52,18 +41,14 @@ fun HomeScreen(
     viewModel: MainViewModel,
     adView: AdView?
 ) {
-    if (state.isLoading) LoadingContent(state, colors, onEvent) else {
-        // Home is page 0 of the pager the server list shares, so a swipe leads there
-        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-            if (page == 0) HomeContent(adView, state, colors, onEvent)
-            else ServerListContent(viewModel, state, colors, onEvent)
-        }
-    }
+    // Home is page 0 of the pager the server list shares, so a swipe leads there
+    if (state.isLoading) LoadingContent(state, colors, onEvent)
+    else MainRouteContent(state, colors, scrollState, onEvent as (Any?) -> Unit, onTopBarContent as (Any?) -> Unit, pagerState, adView, viewModel)(this, GoFlyRoute.Home)
 }
 
 /** Every route but Home: the server list (page 1 of the pager that Home starts) and the settings screens. */
 @Composable
-fun ServerListScreen(
+fun AnimatedContentScope.ServerListScreen(
     state: MainUiState,
     colors: MainUiColors,
     pagerState: PagerState,
@@ -73,25 +58,9 @@ fun ServerListScreen(
     scrollState: ScrollState,
     onTopBarContent: ((@Composable RowScope.() -> Unit)?) -> Unit
 ) {
-    when (state.route) {
-        GoFlyRoute.Home, GoFlyRoute.ServerList -> if (state.isLoading) LoadingContent(state, colors, onEvent) else {
-            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-                // No banner here: HomeScreen holds that one AdView, still attached while it fades out.
-                if (page == 0) HomeContent(null, state, colors, onEvent)
-                else ServerListContent(viewModel, state, colors, onEvent)
-            }
-        }
-        GoFlyRoute.Settings -> SettingsContent(state, colors, scrollState, onEvent)
-        GoFlyRoute.Contact -> ContactContent(state, colors, onEvent)
-        GoFlyRoute.About -> AboutContent(state, colors, onEvent)
-        GoFlyRoute.Faq -> FaqContent(state, colors, onEvent)
-        GoFlyRoute.Policy -> PolicyContent(state, colors, onEvent)
-        GoFlyRoute.AppPerformance -> AppPerformanceContent(state, colors, onEvent)
-        GoFlyRoute.AdPerformance -> AdPerformanceContent(state, colors, onEvent)
-        GoFlyRoute.Announcement -> AnnouncementContent(state, colors, onEvent)
-        GoFlyRoute.RedeemCode -> RedeemCodeContent(state, colors, onEvent)
-        GoFlyRoute.PerAppProxy -> PerAppProxyContent(state, colors, onTopBarContent, onEvent)
-    }
+    if (state.isLoading && (state.route == GoFlyRoute.Home || state.route == GoFlyRoute.ServerList)) LoadingContent(state, colors, onEvent)
+    // No banner here: HomeScreen holds that one AdView, still attached while it fades out.
+    else MainRouteContent(state, colors, scrollState, onEvent as (Any?) -> Unit, onTopBarContent as (Any?) -> Unit, pagerState, null, viewModel)(this, state.route)
 }
 
 /** Loading the server list, or its error: a tap on the error loads again. */
