@@ -62,11 +62,11 @@ public final class ComposeContentLambda8 implements Function2 {
                         composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                HomeContentKt.BackendNodeItem(this.index, (BackendNode) this.item, this.isEnabled, this.colors,
+                HomeContentKt.BackendNodeRow(this.index, (BackendNode) this.item, this.isEnabled, this.colors,
                         this.onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                MainContentKt.MainTabItem(this.isEnabled, this.index, (String) this.item, this.colors, this.onClick,
+                MainContentKt.RouteSwitcherItem(this.isEnabled, this.index, (String) this.item, this.colors, this.onClick,
                         composer, updateChangedFlags);
                 return Unit.INSTANCE;
         }

@@ -58,7 +58,7 @@ public final class FeedbackEmailAction implements Function0 {
 
       if ((Boolean) this.includeDeviceInfo.getValue()) {
          // Brand and model come from Build at invoke time, not from the constructor.
-         builder.append(GeneralUtils.concatFiveStrings("Device Info: ", brand, " - ", model, "\n"));
+         builder.append("Device Info: " + brand + " - " + model + "\n");
          builder.append("Android Version: " + release + " (SDK " + this.osVersion + ")\n");
          builder.append("CPU Architecture: " + this.cpuArch + "\n");
       }

@@ -36,12 +36,12 @@ public final class HomeAdLambda implements Function2 {
                 ((Integer) object2).intValue();
                 // Bit 0 forces re-execution on restart. The Integer argument is unboxed only for
                 // the type check.
-                HomeContentKt.homeBanner(this.adView, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                HomeContentKt.HomeBanner(this.adView, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 Composer $composer1 = (Composer) object;
                 ((Integer) object2).intValue();
-                HomeContentKt.homeBanner(this.adView, modifier, $composer1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                HomeContentKt.HomeBanner(this.adView, modifier, $composer1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -31,7 +31,7 @@ public final class HomeContentLambda2 implements Function2 {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        HomeContentKt.speedRow(containerColor, contentColor, colors, composer, updateChangedFlags);
+        HomeContentKt.SpeedRow(containerColor, contentColor, colors, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

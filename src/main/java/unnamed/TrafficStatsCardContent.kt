@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import com.calteto.overwall.features.main.model.ConnectionState
 import com.calteto.overwall.features.main.model.MainUiState
 import com.calteto.overwall.features.main.ui.components.MainUiColors
-import com.calteto.overwall.features.main.ui.screens.home.speedRow
-import com.calteto.overwall.features.main.ui.screens.home.statusPill
-import com.calteto.overwall.features.main.ui.screens.home.usageSummary
+import com.calteto.overwall.features.main.ui.screens.home.SpeedRow
+import com.calteto.overwall.features.main.ui.screens.home.StatusPill
+import com.calteto.overwall.features.main.ui.screens.home.UsageSummary
 
 /**
  * Usage and status are always shown; the speed section appears only while the state is CONNECTED.
@@ -51,8 +51,8 @@ fun TrafficStatsCardContent(
         ) {
             // SpaceBetween keeps the summary at the start and the pill at the end, whatever their
             // widths.
-            usageSummary(totalTraffic = state.totalTraffic, colors = colors)
-            statusPill(state = state.connectionState, colors = colors)
+            UsageSummary(bytes = state.totalTraffic, ui = colors)
+            StatusPill(state = state.connectionState, ui = colors)
         }
 
         // 第二行：速度区（仅连接中可见）
@@ -83,10 +83,10 @@ fun TrafficStatsCardContent(
                         ),
                 )
                 Spacer(modifier = Modifier.height(6.dp))
-                speedRow(
+                SpeedRow(
                     download = state.downloadSpeed,
                     upload = state.uploadSpeed,
-                    colors = colors,
+                    ui = colors,
                 )
             }
         }

@@ -286,7 +286,7 @@ private fun ActiveNodeCard(
 }
 
 @Composable
-private fun BackendNodeRow(
+fun BackendNodeRow(
     index: Int,
     node: BackendNode,
     isSelected: Boolean,
@@ -425,7 +425,7 @@ private fun BackendNodeRow(
 }
 
 @Composable
-private fun SpeedRow(
+fun SpeedRow(
     download: Long,
     upload: Long,
     ui: MainUiColors
@@ -509,7 +509,7 @@ private fun SpeedColumn(
 }
 
 @Composable
-private fun HomeBanner(
+fun HomeBanner(
     bannerAdView: AdView?,
     modifier: Modifier
 ) {
@@ -534,7 +534,7 @@ private fun HomeBanner(
 }
 
 @Composable
-private fun StatusPill(state: ConnectionState, ui: MainUiColors) {
+fun StatusPill(state: ConnectionState, ui: MainUiColors) {
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(16.dp))
@@ -588,7 +588,7 @@ private fun StatusPill(state: ConnectionState, ui: MainUiColors) {
 }
 
 @Composable
-private fun UsageSummary(bytes: Long, ui: MainUiColors) {
+fun UsageSummary(bytes: Long, ui: MainUiColors) {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,

@@ -312,7 +312,7 @@ private fun RouteSwitcher(
 }
 
 @Composable
-private fun RouteSwitcherItem(
+fun RouteSwitcherItem(
     selected: Boolean,
     iconRes: Int,
     label: String,
