@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -121,3 +122,7 @@ internal fun ColumnScope.RedeemCodeCardContent(colors: MainUiColors, remainingMi
         )
     }
 }
+
+// The copy button's label: the copy icon and the copy text (ComposeContentLambda7's case 3).
+@Composable
+private fun RowScope.RedeemButtonContent(colors: MainUiColors) = with(ComposeContentLambda7(colors, 3)) { Content() }

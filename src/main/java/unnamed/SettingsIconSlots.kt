@@ -149,7 +149,7 @@ internal class SettingsIconSlots(private val colors: MainUiColors, private val i
                     )
                     // The listener is remembered per annotatedString and uriHandler pair, so a new
                     // lambda is built only when either key changes.
-                    val stableClickListener = remember(annotatedString, uriHandler) {
+                    val stableClickListener: (Int) -> Unit = remember(annotatedString, uriHandler) {
                         { offset: Int ->
                             annotatedString.getStringAnnotations(tag = "URL", start = offset, end = offset)
                                 .firstOrNull()?.let { annotation ->

@@ -29,12 +29,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.HelpOutline
-import androidx.compose.material.icons.outlined.AdsClick
-import androidx.compose.material.icons.outlined.Campaign
-import androidx.compose.material.icons.outlined.DeviceHub
-import androidx.compose.material.icons.outlined.DesktopWindows
 import androidx.compose.material.icons.outlined.Email
-import androidx.compose.material.icons.outlined.Policy
 
 import com.calteto.overwall.R
 import com.calteto.overwall.features.main.model.MainUiEvent
@@ -48,6 +43,7 @@ import com.calteto.overwall.features.main.ui.screens.settings.components.Setting
 import com.calteto.overwall.features.main.ui.screens.settings.components.RoutingModeSelectionSheet
 import com.calteto.overwall.service.store.ServiceStore
 import com.google.android.libraries.ads.mobile.sdk.MobileAds
+import unnamed.SettingsIconSlots
 
 @Composable
 internal fun SettingsContent(
@@ -124,7 +120,7 @@ internal fun SettingsContent(
                     }
                 }
             )
-            PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.DeviceHub, colors) }, stringResource(R.string.settings_per_app_proxy), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.PerAppProxy)) })
+            PreferenceRow(colors, { SettingsIconSlots(colors, 26)() }, stringResource(R.string.settings_per_app_proxy), { SettingsIconSlots(colors, 27)() }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.PerAppProxy)) })
         }
         SettingsSection(title = stringResource(R.string.settings_sec_other), colors = colors) {
             // The new value is persisted to the store before the local flag flips, so the icon
@@ -151,7 +147,7 @@ internal fun SettingsContent(
                     onEvent(MainUiEvent.Navigate(GoFlyRoute.ServerList))
                 }
             )
-            PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.AdsClick, colors) }, stringResource(R.string.settings_ad_preferences), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.AdPerformance)) })
+            PreferenceRow(colors, { SettingsIconSlots(colors, 23)() }, stringResource(R.string.settings_ad_preferences), { SettingsIconSlots(colors, 24)() }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.AdPerformance)) })
 
         }
 
@@ -169,9 +165,9 @@ internal fun SettingsContent(
                 originalColor = true,
                 onClick = { onEvent(MainUiEvent.OpenLogs) }
             )
-            PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.Campaign, colors) }, stringResource(R.string.settings_announcement), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.Announcement)) })
+            PreferenceRow(colors, { SettingsIconSlots(colors, 28)() }, stringResource(R.string.settings_announcement), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.Announcement)) })
             if (serviceStore.supportWindows) {
-                PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.DesktopWindows, colors) }, stringResource(R.string.settings_redeem_code), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.RedeemCode)) })
+                PreferenceRow(colors, { SettingsIconSlots(colors, 2)() }, stringResource(R.string.settings_redeem_code), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.RedeemCode)) })
             }
         }
 
@@ -182,7 +178,7 @@ internal fun SettingsContent(
                 colors = colors,
                 onClick = { onEvent(MainUiEvent.Navigate(GoFlyRoute.About)) }
             )
-            PreferenceRow(colors, { PreferenceIcon(Icons.Outlined.Policy, colors) }, stringResource(R.string.settings_privacy_policy), { PreferenceArrow(colors) }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.Policy)) })
+            PreferenceRow(colors, { SettingsIconSlots(colors, 17)() }, stringResource(R.string.settings_privacy_policy), { SettingsIconSlots(colors, 18)() }, { onEvent(MainUiEvent.Navigate(GoFlyRoute.Policy)) })
         }
 
         SettingsSection(title = stringResource(R.string.settings_sec_support), colors = colors) {

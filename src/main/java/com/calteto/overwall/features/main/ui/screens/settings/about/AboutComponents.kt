@@ -31,13 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.TextLinkStyles
-import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -95,35 +89,6 @@ fun FeatureCard(
             Text(title, color = colors.text, fontSize = 15.sp, fontWeight = FontWeight.Bold)
             Text(desc, color = colors.subtext, fontSize = 13.sp, lineHeight = 18.sp)
         }
-    }
-}
-
-/** The about screen's introduction card: title and the description with the site link. */
-@Composable
-internal fun AboutIntro(colors: MainUiColors) {
-    Column(
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-        horizontalAlignment = Alignment.Start,
-        modifier = Modifier.fillMaxWidth().padding(20.dp)
-    ) {
-        Text(
-            text = stringResource(R.string.about_intro_title),
-            color = colors.text,
-            fontSize = 16.sp,
-            fontWeight = FontWeight.Bold
-        )
-        val rawText = stringResource(R.string.about_desc)
-        val url = "https://product-site.example"
-        val linkStyle = TextLinkStyles(SpanStyle(color = colors.indicator, fontWeight = FontWeight.Bold, textDecoration = TextDecoration.Underline))
-        Text(
-            text = buildAnnotatedString {
-                append(rawText)
-                withLink(LinkAnnotation.Url(url, linkStyle)) { append(url) }
-            },
-            color = colors.subtext,
-            fontSize = 14.sp,
-            lineHeight = 20.sp
-        )
     }
 }
 

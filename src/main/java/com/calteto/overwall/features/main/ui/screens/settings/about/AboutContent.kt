@@ -45,6 +45,7 @@ import com.calteto.overwall.features.main.model.MainUiState
 import com.calteto.overwall.features.main.ui.components.MainUiColors
 import com.calteto.overwall.ui.theme.statusDisconnectedBgDark
 import com.calteto.overwall.ui.theme.statusDisconnectedBgLight
+import unnamed.SettingsIconSlots
 
 @Composable
 fun AboutContent(state: MainUiState, colors: MainUiColors, onAction: (MainUiEvent) -> Unit) {
@@ -232,7 +233,7 @@ fun AboutContent(state: MainUiState, colors: MainUiColors, onAction: (MainUiEven
                 shape = RoundedCornerShape(24.dp),
                 color = colors.card,
                 border = if (colors.darkTheme) BorderStroke(1.dp, colors.outlineBorder) else null,
-                content = { AboutIntro(colors) }
+                content = { SettingsIconSlots(colors, 0)() }
         )
         
         Spacer(Modifier.height(28.dp))

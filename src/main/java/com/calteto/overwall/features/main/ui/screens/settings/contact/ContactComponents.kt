@@ -5,12 +5,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -40,5 +43,14 @@ fun CheckboxItem(
             Text(title, color = colors.text, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
             Text(description, color = colors.subtext, fontSize = 13.sp, lineHeight = 18.sp)
         }
+    }
+}
+
+/** One line of the bug-report instructions: an icon and its text. */
+@Composable
+fun InstructionItem(icon: ImageVector, colors: MainUiColors, text: String) {
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = colors.indicator)
+        Text(text, color = colors.text, fontSize = 14.sp)
     }
 }

@@ -23,7 +23,6 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ConfirmationNumber
-import androidx.compose.material.icons.outlined.ContentCopy
 import androidx.compose.material.icons.outlined.DesktopWindows
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.PlayCircle
@@ -52,7 +51,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -62,6 +60,9 @@ import com.calteto.overwall.features.main.ui.components.MainUiColors
 
 import java.text.SimpleDateFormat
 import java.util.Date
+
+import unnamed.ComposeContentLambda7
+import unnamed.RedeemCodeCardContent
 
 @Composable
 fun RedeemCodeCard(
@@ -168,8 +169,8 @@ fun DownloadDialog(
         },
         dismissButton = {
             Row {
-                TextButton(onClick = onCancel) { Text(stringResource(R.string.redeem_copy_link), color = colors.indicator) }
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel), color = colors.subtext) }
+                TextButton(onClick = onCancel) { with(ComposeContentLambda7(colors, 1)) { Content() } }
+                TextButton(onClick = onDismiss) { with(ComposeContentLambda7(colors, 2)) { Content() } }
             }
         },
         containerColor = colors.card,
@@ -292,108 +293,6 @@ fun WindowsDecoration(
     }
 }
 
-// Code panel of RedeemCodeCard: the code with its copy button, the validity note, the countdown
-// while time remains, and the last acquisition time.
-@Composable
-private fun ColumnScope.RedeemCodeCardContent(
-    colors: MainUiColors,
-    remainingMillis: Long,
-    lastAcquired: String,
-    redeemCode: String,
-    onRedeemClick: () -> Unit,
-) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(22.dp),
-        verticalArrangement = Arrangement.spacedBy(18.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(
-            text = stringResource(R.string.redeem_code_title),
-            color = colors.indicator,
-            fontWeight = FontWeight.ExtraBold,
-            letterSpacing = 3.sp,
-        )
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(colors.indicator.copy(alpha = 0.07f), RoundedCornerShape(16.dp))
-                .padding(22.dp),
-            verticalArrangement = Arrangement.spacedBy(14.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Text(
-                text = redeemCode,
-                color = colors.text,
-                fontSize = 36.sp,
-                fontFamily = FontFamily.Monospace,
-                fontWeight = FontWeight.ExtraBold,
-                letterSpacing = 5.sp,
-                textAlign = TextAlign.Center,
-            )
-            OutlinedButton(
-                onClick = onRedeemClick,
-                border = BorderStroke(1.dp, colors.indicator),
-            ) {
-                Icon(
-                    imageVector = Icons.Outlined.ContentCopy,
-                    contentDescription = null,
-                    modifier = Modifier.size(17.dp),
-                    tint = colors.indicator,
-                )
-                Spacer(modifier = Modifier.width(8.dp))
-                Text(
-                    text = stringResource(R.string.redeem_copy_code),
-                    color = colors.indicator,
-                    fontWeight = FontWeight.Bold,
-                )
-            }
-        }
-        Text(
-            text = stringResource(R.string.redeem_valid_desc),
-            color = colors.subtext,
-            textAlign = TextAlign.Center,
-        )
-        // The countdown row appears only while time remains.
-        if (remainingMillis > 0L) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .background(colors.indicator.copy(alpha = 0.08f), RoundedCornerShape(12.dp))
-                    .padding(14.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(
-                    imageVector = Icons.Outlined.ConfirmationNumber,
-                    contentDescription = null,
-                    tint = colors.indicator,
-                )
-                Spacer(Modifier.width(10.dp))
-                Text(
-                    text = stringResource(R.string.redeem_access_active),
-                    modifier = Modifier.weight(1f),
-                    color = colors.text,
-                    fontWeight = FontWeight.Bold,
-                )
-                // Minutes:seconds; minutes are not wrapped into hours.
-                val seconds = (remainingMillis / 1000L).coerceAtLeast(0L)
-                Text(
-                    text = "%02d:%02d".format(seconds / 60L, seconds % 60L),
-                    color = colors.indicator,
-                    fontWeight = FontWeight.Bold,
-                    fontFamily = FontFamily.Monospace,
-                )
-            }
-        }
-        Text(
-            text = stringResource(R.string.redeem_last_acquired, lastAcquired),
-            color = colors.subtext,
-            fontSize = 12.sp,
-        )
-    }
-}
-
 // Body of AccessCard: the user UUID with its copy button, then the Windows device ID field, its
 // hint and the button that starts the rewarded ad.
 @Composable
@@ -423,7 +322,7 @@ private fun ColumnScope.AccessCardContent(
                 border = BorderStroke(1.5.dp, colors.indicator.copy(alpha = if (!blank) 0.32f else 0.14f)),
                 contentPadding = PaddingValues(horizontal = 20.dp),
             ) {
-                Text(text = "COPY", color = colors.indicator, fontWeight = FontWeight.Bold)
+                with(ComposeContentLambda7(colors, 0)) { Content() }
             }
         }
         ValueBox(colors) {
