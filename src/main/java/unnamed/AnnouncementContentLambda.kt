@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -140,5 +141,12 @@ class AnnouncementContentLambda(
                 )
             }
         }
+    }
+}
+
+// Opens the link under the tapped offset: the "URL" annotation there, if any.
+class AnnotationClickLambda(val text: AnnotatedString, val uriHandler: UriHandler, val kind: Int) : (Int) -> Unit {
+    override fun invoke(offset: Int) {
+        text.getStringAnnotations("URL", offset, offset).firstOrNull()?.let { uriHandler.openUri(it.item) }
     }
 }

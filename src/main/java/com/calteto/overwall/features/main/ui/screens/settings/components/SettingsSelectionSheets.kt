@@ -415,6 +415,10 @@ private fun SelectionOptionRow(
     }
 }
 
+// The trailing mark of an option row (unnamed.SelectionOptionRowContent): the radio.
+@Composable
+internal fun selectionOptionSheet(selected: Boolean, colors: MainUiColors) = SelectionRadio(selected, colors)
+
 @Composable
 private fun SelectionRadio(selected: Boolean, colors: MainUiColors) {
     Box(

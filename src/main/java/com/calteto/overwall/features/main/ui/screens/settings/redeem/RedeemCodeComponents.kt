@@ -61,6 +61,7 @@ import com.calteto.overwall.features.main.ui.components.MainUiColors
 import java.text.SimpleDateFormat
 import java.util.Date
 
+import unnamed.AnnouncementContentLambda
 import unnamed.ComposeContentLambda7
 import unnamed.RedeemCodeCardContent
 
@@ -325,16 +326,7 @@ private fun ColumnScope.AccessCardContent(
                 with(ComposeContentLambda7(colors, 0)) { Content() }
             }
         }
-        ValueBox(colors) {
-            Text(
-                if (userUuid.isBlank()) "Loading..." else userUuid,
-                color = colors.text,
-                fontWeight = FontWeight.SemiBold,
-                fontFamily = FontFamily.Monospace,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 2,
-            )
-        }
+        ValueBox(colors) { AnnouncementContentLambda(userUuid, colors, 3)() }
         Box(Modifier.fillMaxWidth().height(1.dp).background(colors.outlineBorder))
         SectionHeader(Icons.Outlined.DesktopWindows, "WINDOWS DEVICE ID", colors)
         Box(
