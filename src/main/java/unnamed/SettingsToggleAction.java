@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-import com.calteto.overwall.MainActivity;
+import com.calteto.overwall.core.application.MainActivity;
 import com.calteto.overwall.features.main.navigation.AppRoute;
 import com.calteto.overwall.service.store.ServiceStore;
 import com.google.android.libraries.ads.mobile.sdk.MobileAds;
@@ -37,7 +37,7 @@ public final class SettingsToggleAction implements Function0 {
                 boolean muted = !(Boolean) state.getValue();
                 state.setValue(muted);
                 store.setAdMuted(muted);
-                MobileAds.Companion_2.setUserMutedApp(muted);
+                MobileAds.Companion.setUserMutedApp(muted);
                 return Unit.INSTANCE;
             case 1:
                 boolean hidden = !(Boolean) state.getValue();

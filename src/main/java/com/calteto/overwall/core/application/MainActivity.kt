@@ -20,11 +20,10 @@ import com.calteto.overwall.ui.theme.darkTheme
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
+import unnamed.SettingsToggleAction
 
 class MainActivity : ComponentActivity() {
 
@@ -87,9 +86,9 @@ fun App() {
     val store = ServiceStore(LocalContext.current)
     GoFlyTheme {
         SystemBarsAppearance()
-        var route by remember { mutableStateOf(if (store.isFirstLaunch) AppRoute.Welcome else AppRoute.Main) }
-        when (route) {
-            AppRoute.Welcome -> WelcomeScreen(onFinish = { store.isFirstLaunch = false; route = AppRoute.Main })
+        val route = remember { mutableStateOf(if (store.isFirstLaunch) AppRoute.Welcome else AppRoute.Main) }
+        when (route.value) {
+            AppRoute.Welcome -> WelcomeScreen(onFinish = SettingsToggleAction(store, route, 2) as () -> Unit)
             AppRoute.Main -> MainScreen()
         }
     }

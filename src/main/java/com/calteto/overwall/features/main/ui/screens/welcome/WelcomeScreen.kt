@@ -32,12 +32,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Apps
 import androidx.compose.material.icons.outlined.BatterySaver
-import androidx.compose.material.icons.outlined.DesktopWindows
 import androidx.compose.material.icons.outlined.Link
-import androidx.compose.material.icons.outlined.Lock
-import androidx.compose.material.icons.outlined.NetworkCheck
 import androidx.compose.material.icons.outlined.Notifications
-import androidx.compose.material.icons.outlined.Shield
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -87,6 +83,10 @@ import com.calteto.overwall.ui.theme.subtextColorLight
 import com.calteto.overwall.ui.theme.textColorDark
 import com.calteto.overwall.ui.theme.textColorLight
 import com.calteto.overwall.ui.theme.yellowIndicator
+import unnamed.ComposeContentLambda7
+import unnamed.LanguageChangeHandler
+import unnamed.OpenUriAction
+import unnamed.WelcomePagerAction
 
 /** First-launch onboarding: features, permissions and language, links. The last page's button calls onFinish. */
 @Composable
@@ -108,9 +108,9 @@ fun WelcomeScreen(onFinish: () -> Unit, viewModel: WelcomeViewModel = viewModel(
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         // Page 0 and 1 are the first two pages; every other value shows the last one.
         when (state.currentPage) {
-            0 -> OnboardingPageOne(colors, viewModel::nextPage)
-            1 -> OnboardingPageTwo(colors, viewModel::previousPage, viewModel::nextPage)
-            else -> OnboardingPageThree(colors, viewModel::previousPage, onFinish)
+            0 -> OnboardingPageOne(colors, WelcomePagerAction(viewModel, 0) as () -> Unit)
+            1 -> OnboardingPageTwo(colors, WelcomePagerAction(viewModel, 1) as () -> Unit, WelcomePagerAction(viewModel, 2) as () -> Unit)
+            else -> OnboardingPageThree(colors, WelcomePagerAction(viewModel, 3) as () -> Unit, onFinish)
         }
     }
 }
@@ -118,23 +118,7 @@ fun WelcomeScreen(onFinish: () -> Unit, viewModel: WelcomeViewModel = viewModel(
 @Composable
 fun OnboardingPageOne(colors: MainUiColors, onNext: () -> Unit) {
     OnboardingPage(colors, stringResource(R.string.welcome_title), null, stringResource(R.string.welcome_next_step), onNext) {
-        Column(modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
-            val tint = MaterialTheme.colorScheme.primary
-            val features = listOf(
-                Triple(Icons.Outlined.Lock, R.string.welcome_security_title, R.string.welcome_security_desc),
-                Triple(Icons.Outlined.NetworkCheck, R.string.welcome_stable_title, R.string.welcome_stable_desc),
-                Triple(Icons.Outlined.Shield, R.string.welcome_privacy_title, R.string.welcome_privacy_desc),
-                Triple(Icons.Outlined.DesktopWindows, R.string.welcome_connect_windows_title, R.string.welcome_cross_platform_desc)
-            )
-            features.forEachIndexed { index, (icon, title, desc) ->
-                // Dividers go between items only.
-                if (index > 0) HorizontalDivider(
-                    modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
-                    color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f)
-                )
-                WelcomeItem(colors, icon, tint, tint.copy(alpha = 0.15f), stringResource(title), stringResource(desc))
-            }
-        }
+        with(ComposeContentLambda7(colors, 8)) { Content() }
     }
 }
 
@@ -143,6 +127,7 @@ fun OnboardingPageTwo(colors: MainUiColors, onBack: () -> Unit, onNext: () -> Un
     BackHandler(onBack = onBack)
     val context = LocalContext.current
     val store = remember(context) { ServiceStore(context) }
+    val language = remember(store) { mutableStateOf(store.language) }
     var notificationGranted by remember { mutableStateOf(false) }
     // Set once the notification request was shown; a second tap then opens the app's settings page.
     var notificationRequested by remember { mutableStateOf(false) }
@@ -206,7 +191,7 @@ fun OnboardingPageTwo(colors: MainUiColors, onBack: () -> Unit, onNext: () -> Un
         LanguageRowItem(
             painterResource(R.drawable.ic_globe_book),
             stringResource(R.string.settings_language),
-            stringResource(if (store.language.startsWith("zh")) R.string.lang_zh else R.string.lang_en),
+            stringResource(if (language.value.startsWith("zh")) R.string.lang_zh else R.string.lang_en),
             colors
         ) { showLanguageSheet = true }
     }
@@ -214,8 +199,8 @@ fun OnboardingPageTwo(colors: MainUiColors, onBack: () -> Unit, onNext: () -> Un
     LanguageSelectionSheet(
         showLanguageSheet,
         colors,
-        store.language,
-        { store.language = it; (context as? Activity)?.recreate() },
+        language.value,
+        LanguageChangeHandler(store, context, language, 0) as (String) -> Unit,
         { showLanguageSheet = false }
     )
 }
@@ -228,13 +213,12 @@ fun OnboardingPageThree(colors: MainUiColors, onBack: () -> Unit, onFinish: () -
         LinkRowItem(
             rememberVectorPainter(Icons.Outlined.Link),
             stringResource(R.string.welcome_official_website),
-            "www.product-site.example",
-            colors
-        ) { uriHandler.openUri("https://www.product-site.example") }
+            "www.homepage.example",
+            colors,
+            OpenUriAction(uriHandler, 0) as () -> Unit
+        )
         WelcomeDivider()
-        LinkRowItem(painterResource(R.drawable.ic_google_play), "Google Play", "Ratings & Reviews", colors) {
-            uriHandler.openUri("https://play.google.com")
-        }
+        LinkRowItem(painterResource(R.drawable.ic_google_play), "Google Play", "Ratings & Reviews", colors, OpenUriAction(uriHandler, 1) as () -> Unit)
     }
 }
 
