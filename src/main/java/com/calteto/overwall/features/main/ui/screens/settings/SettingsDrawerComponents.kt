@@ -35,7 +35,7 @@ import com.calteto.overwall.R
 import com.calteto.overwall.features.main.ui.components.MainUiColors
 import com.calteto.overwall.features.main.ui.screens.settings.components.PreferenceArrow
 import com.calteto.overwall.features.main.ui.screens.settings.components.PreferenceRow
-import com.calteto.overwall.features.main.ui.screens.settings.components.PreferenceValue
+import unnamed.AnnouncementContentLambda
 
 /** WeChat account shown and copied by the support dialog (a placeholder, like the code's other contact addresses). */
 internal const val WECHAT_ID = "support-wechat.example"
@@ -69,10 +69,7 @@ internal fun DrawerMenuItem(
                 )
             },
             label,
-            {
-                if (currentValue != null) PreferenceValue(currentValue, colors)
-                PreferenceArrow(colors)
-            },
+            { if (currentValue != null) AnnouncementContentLambda(currentValue, colors, 2)() else PreferenceArrow(colors) },
             if (enabled) onClick else null
         )
     }
