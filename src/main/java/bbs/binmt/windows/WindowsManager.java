@@ -46,6 +46,9 @@ public class WindowsManager {
     }
 
     private void showToast(String str) {
+        if (getContextOf(this) == null) {
+            return;
+        }
         ViewCalls.show(ToastCalls.makeToast(getContextOf(this), str, 1));
     }
 
@@ -105,13 +108,20 @@ public class WindowsManager {
         // The decoded name must select the window service, or the cast fails.
         this.mWindowManager = (WindowManager) ServiceCalls.getSystemService(getContextOf(this), ToastCalls.decode(getEncodedData(), 8, 6, 1573));
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        // The layout is held only through a WeakReference. Each later use re-reads the referent
-        // and skips the work when it has been cleared.
-        this.mView = new WeakReference<>(new LinearLayout(getContextOf(this)));
-        DiyCalls.setLayoutParams((LinearLayout) ViewCalls.getReferent(getViewOf(this)), new LinearLayout.LayoutParams(-1, -1));
+        // The field holds the layout only through a WeakReference, so a local strong reference
+        // keeps it alive until it has been added to the window.
+        LinearLayout layout = new LinearLayout(getContextOf(this));
+        this.mView = new WeakReference<>(layout);
+        DiyCalls.setLayoutParams(layout, new LinearLayout.LayoutParams(-1, -1));
         ImageView imageView = new ImageView(getContextOf(this));
         try {
-            Drawable callGetDrawable = callGetDrawable(this, ToastCalls.open(ViewCalls.getAssets(getContextOf(this)), ToastCalls.decode(getEncodedData(), 14, 19, 943)));
+            InputStream inputStream = ToastCalls.open(ViewCalls.getAssets(getContextOf(this)), ToastCalls.decode(getEncodedData(), 14, 19, 943));
+            Drawable callGetDrawable;
+            try {
+                callGetDrawable = callGetDrawable(this, inputStream);
+            } finally {
+                inputStream.close();
+            }
             ToastCalls.setLayoutParams(imageView, new LinearLayout.LayoutParams(-1, -1));
             ViewCalls.setImageDrawable(imageView, callGetDrawable);
             if (ViewCalls.getReferent(getViewOf(this)) != null) {
@@ -132,12 +142,12 @@ public class WindowsManager {
         layoutParams.width = -1;
         layoutParams.height = -1;
         layoutParams.gravity = 17;
-        LinearLayout linearLayout = (LinearLayout) ViewCalls.getReferent(getViewOf(this));
+        LinearLayout linearLayout = layout;
         if (linearLayout != null) {
-            // The context is checked right before addView, so the overlay is only attached while
-            // its context still counts as existing. This failure path cleans up like the
-            // IOException one.
-            if (!ServiceCalls.isContextExisted(getContextOf(this))) {
+            // The context is checked right before addView, so the overlay is only attached to an
+            // Activity, whose token type 2 needs, that still counts as existing. This failure path
+            // cleans up like the IOException one.
+            if (!(getContextOf(this) instanceof Activity) || !ServiceCalls.isContextExisted(getContextOf(this))) {
                 ViewCalls.show(ToastCalls.makeToast(getContextOf(this), ToastCalls.decode(getEncodedData(), 42, 9, 838), 0));
                 callClean(this);
                 return;
