@@ -502,6 +502,7 @@ class EngineJobsTest : AppTest() {
         assertEquals("jp", flagged.countryCode)
         assertEquals("us", Proxy("US-West 2", "Vmess", 0, false).countryCode)
         assertEquals("de", Proxy("Frankfurt Germany", "Vmess", 0, false).countryCode)
+        assertEquals("ro", Proxy("Bucharest Romania", "Vmess", 0, false).countryCode)
         assertNull(Proxy("Osaka", "Trojan", 0, false).countryCode)
     }
 }

@@ -23,9 +23,11 @@ val Proxy.countryCode: String?
         val codes = Locale.getISOCountries()
         val lead = cleanedName.takeWhile { it.isLetter() }
         if (lead.length == 2 && lead.uppercase() in codes) return lead.lowercase()
-        return codes.firstOrNull { code ->
+        return codes.filter { code ->
             val country = Locale("", code).getDisplayCountry(Locale.ENGLISH)
             country.isNotEmpty() && name.contains(country, ignoreCase = true)
+        }.maxByOrNull { code ->
+            Locale("", code).getDisplayCountry(Locale.ENGLISH).length
         }?.lowercase()
     }
 
