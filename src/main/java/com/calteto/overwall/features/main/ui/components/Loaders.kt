@@ -154,7 +154,7 @@ fun BallPlankLoader(
         withTransform({
             // These transforms apply only to the plank and ball; the four boxes above are drawn
             // untransformed.
-            translate(left = offsetY)
+            translate(top = offsetY)
             rotate(degrees = angle, pivot = Offset(w / 2f, centerY))
         }) {
             val pivotX = w / 2f
