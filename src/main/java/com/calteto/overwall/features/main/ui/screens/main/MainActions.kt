@@ -55,6 +55,7 @@ class MainActions(
 ) {
     private var accessControlJob: Job? = null
     private var speedTestJob: Job? = null
+    @Volatile private var speedTestGeneration = 0
 
     fun handleEvent(event: MainUiEvent) {
         when (event) {
@@ -85,6 +86,7 @@ class MainActions(
                 
                 // Only one speed test runs at a time; a new request cancels the previous job.
                 speedTestJob?.cancel()
+                val generation = ++speedTestGeneration
                 onSpeedTestRunning(true)
                 
                 refreshState()
@@ -125,8 +127,8 @@ class MainActions(
                         e.printStackTrace()
                     } finally {
                         // This runs on success, failure and cancellation, so the running flag is
-                        // always cleared.
-                        onSpeedTestRunning(false)
+                        // cleared unless a newer test has started.
+                        if (generation == speedTestGeneration) onSpeedTestRunning(false)
                         refreshState() // Refresh one last time
                     }
                 }
