@@ -96,7 +96,7 @@ fun MainContent(
         SideEffect {
             // Runs after every successful composition, so the status bar icons turn dark whenever
             // colors.darkTheme is false and light when it is true.
-            val window = (context as Activity).window
+            val window = activity?.window ?: return@SideEffect
             val insetsController = WindowCompat.getInsetsController(window, view)
             insetsController.isAppearanceLightStatusBars = !colors.darkTheme
         }
