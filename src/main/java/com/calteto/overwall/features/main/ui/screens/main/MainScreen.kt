@@ -55,9 +55,11 @@ import com.calteto.overwall.features.main.util.MainFormattersKt
 import com.calteto.overwall.service.remote.ILogObserver
 import com.calteto.overwall.service.store.ServiceStore
 import java.text.DateFormat
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Composable
 fun MainScreen() {
@@ -297,7 +299,7 @@ fun MainScreen() {
             // tick starts at 0, so the first pass also refreshes. Together with the call above,
             // that makes two refreshes at start.
             var tick = 0
-            while (isActive) {
+            try { while (isActive) {
                 try {
                     // Each value packs two 32-bit counters: high and low half
                     val now = withGofly { it.queryTrafficNow() }
@@ -319,6 +321,15 @@ fun MainScreen() {
                 }
                 // Runs after both success and failure, so failures retry once per second.
                 delay(1000)
+            } } finally {
+                // Runs when the tunnel stops or the screen leaves composition
+                withContext(NonCancellable) {
+                    try {
+                        withGofly { it.setLogObserver(null) }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
             }
         } else {
             // When stopped, the loop is not running and all counters are zeroed.
