@@ -273,6 +273,8 @@ class SettingsJobsTest : AppTest() {
         assertEquals("Default", ServiceStore(app).appearance)
         assertEquals(UiModeManager.MODE_NIGHT_AUTO, nightMode())
         assertTrue(s(R.string.text_follow_system) in texts(again))
+        pick(again, s(R.string.text_theme), s(R.string.apply_changes))
+        assertEquals("Default", ServiceStore(app).appearance)
     }
 
     // ── J16 routing mode ─────────────────────────────────────────────────────────

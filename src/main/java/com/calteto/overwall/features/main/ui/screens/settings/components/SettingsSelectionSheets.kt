@@ -119,7 +119,7 @@ fun AppearanceSelectionSheet(
         )
         ApplyCancelActions(
             colors = colors,
-            onApply = { onSelect(tempSelection); onDismiss() },
+            onApply = { onSelect(if (tempSelection == "System Default") "Default" else tempSelection); onDismiss() },
             onCancel = onDismiss
         )
     }
