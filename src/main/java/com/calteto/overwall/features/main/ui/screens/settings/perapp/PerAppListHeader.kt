@@ -195,13 +195,13 @@ fun ColumnScope.PerAppListHeader(
                     // onSelectionChange still fires on every click.
                     onSelectionChange(
                         when (uiState) {
-                            // If any listed app is selected, this removes all listed apps from the
-                            // selection; only when none is selected does it add them all. Packages
-                            // not in apps are always kept. Example: selection {a, x} with apps [a,
-                            // b] gives {x}, and selection {x} gives {x, a, b}.
-                            is MainUiState -> if (apps.any { selection.value.contains(it.packageName) }) selection.value - apps.map { it.packageName }.toSet() else selection.value + apps.map { it.packageName }.toSet()
+                            // If every listed app is selected, this removes all listed apps from the
+                            // selection; otherwise it adds them all. Packages
+                            // not in apps are always kept. Example: selection {a, b, x} with apps [a,
+                            // b] gives {x}, and selection {a, x} gives {a, x, b}.
+                            is MainUiState -> if (apps.all { selection.value.contains(it.packageName) }) selection.value - apps.map { it.packageName }.toSet() else selection.value + apps.map { it.packageName }.toSet()
                             // Same toggle as PerApp, applied to the same selection set.
-                            is MainUiState -> if (apps.any { selection.value.contains(it.packageName) }) selection.value - apps.map { it.packageName }.toSet() else selection.value + apps.map { it.packageName }.toSet()
+                            is MainUiState -> if (apps.all { selection.value.contains(it.packageName) }) selection.value - apps.map { it.packageName }.toSet() else selection.value + apps.map { it.packageName }.toSet()
                             else -> selection.value
                         }
                     )
