@@ -175,6 +175,16 @@ class SettingsJobsTest : AppTest() {
     }
 
     @Test
+    fun perAppWithoutAccessSaysSoAndRetryLoadsTheList() {
+        val activity = openSettings()
+        open(activity, s(R.string.settings_per_app_proxy), s(R.string.per_app_no_permission))
+        install("com.example.zeta", "Zeta Maps", 2000)
+        clickAny(s(R.string.per_app_retry))
+        settle(1000) { "Zeta Maps" in allTexts() }
+        assertEquals(listOf("Zeta Maps"), listed(activity))
+    }
+
+    @Test
     fun perAppSearchMatchesLabelOrPackageIgnoringCase() {
         val activity = openPerApp()
         search(activity, "ZETA")

@@ -315,7 +315,7 @@ fun PerAppProxyContent(
                     Text(stringResource(R.string.per_app_no_permission), color = colors.subtext, fontWeight = FontWeight.Bold, fontSize = 18.sp)
                     Text(stringResource(R.string.per_app_permission_rationale), color = colors.subtext, fontSize = 14.sp)
                     Button(
-                        onClick = { loading.value = true },
+                        onClick = { refreshPackages.value += 1 },
                         colors = ButtonDefaults.buttonColors(containerColor = colors.indicator)
                     ) {
                         Text(stringResource(R.string.per_app_retry), fontWeight = FontWeight.Bold, color = colors.buttonText)
