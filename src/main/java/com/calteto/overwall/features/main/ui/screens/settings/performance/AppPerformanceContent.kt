@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -70,9 +71,9 @@ fun AppPerformanceContent(
 
     // 监听生命周期，返回APP时自动刷新状态
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Keying remember on the lifecycle owner means the observer is added once per owner, not on
-    // every recomposition.
-    remember(lifecycleOwner) {
+    // Keying the effect on the lifecycle owner means the observer is added once per owner, not on
+    // every recomposition, and removed when the screen leaves composition.
+    DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 // This re-reads the exemption when the user comes back from a system settings
@@ -81,7 +82,7 @@ fun AppPerformanceContent(
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
-        observer
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
     // If the permission is granted, the connect intent for OverwallVpnService is sent through
