@@ -152,8 +152,8 @@ rules:
                     )
                 }
 
-                // Replaces a top-level mode line, or adds one at the start if "mode:" is absent.
-                if (content.contains("mode:")) {
+                // Replaces a top-level mode line, or adds one at the start if no top-level mode line exists.
+                if (Regex("""(?m)^mode:\s*\w+""").containsMatchIn(content)) {
                     content = content.replace(Regex("""(?m)^mode:\s*\w+"""), "mode: $targetMode")
                 } else {
                     content = "mode: $targetMode\n" + content
