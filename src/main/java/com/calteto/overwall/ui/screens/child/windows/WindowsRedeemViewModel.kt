@@ -194,10 +194,10 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
             ServerSideVerificationOptions(
                 userUuid,
                 buildRewardCustomData(
-                    uuid = userUuid,
+                    userUuid = userUuid,
                     windowsDeviceId = windowsDeviceId,
-                    redeemCode = code,
-                    versionName = versionName
+                    redemptionCode = code,
+                    appName = versionName
                 )
             )
         )
@@ -225,6 +225,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun saveRewardedCode(code: String) {
+        rewardEarned = true
         viewModelScope.launch {
             // The save time becomes acquiredAtMillis, which the cooldown check in requestReward
             // reads.
