@@ -183,7 +183,9 @@ fun HomeSuccessContent(
                 state = isConnected,
                 scalePictureButtonWidth,
                 onClick = { _, _ ->
-                    if (hasSelectedNode) {
+                    if (isConnected) {
+                        SagerNet.stopService()
+                    } else if (hasSelectedNode) {
                         // This only starts the VPN request flow when a node link is set; otherwise
                         // the prompt dialog is shown.
                         vpnRequestActivity.launch(null)
