@@ -58,11 +58,9 @@ fun UpdateDialog(
                         iterations = LottieConstants.IterateForever,
                         modifier = Modifier.size(160.dp)
                     )
-                    // versionName can be null, so an empty line is shown then.
+                    // The update message passed in by the caller.
                     Text(
-                        text = context.packageManager
-                            .getPackageInfo(context.packageName, 0)
-                            .versionName ?: ""
+                        text = context.getString(dialogContentReadonly)
                     )
                     // A forced dialog has no button and ignores back press and outside clicks, so
                     // only the caller clearing showDialog can close it.
