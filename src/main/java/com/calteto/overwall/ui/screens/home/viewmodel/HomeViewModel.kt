@@ -260,6 +260,7 @@ class HomeViewModel(
             )
             delay(500)
 
+            delayTestJob?.cancel()
             delayTestJob = delayTester.test(
                 testList,
                 { progress ->
