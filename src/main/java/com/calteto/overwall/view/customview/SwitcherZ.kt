@@ -212,6 +212,7 @@ class SwitcherZ @JvmOverloads constructor(
         )
         // 未选中时，调整为合拢状态（用于初始状态）
         if (!isChecked()) {
+            iconProgress = 1f
             // Widens iconRect to 2 * iconRadius, the same shape setIconProgress(1f) produces, so
             // an unchecked view starts collapsed.
             val dx = (getIconRadius() - getIconCollapsedWidth() / 2f)
