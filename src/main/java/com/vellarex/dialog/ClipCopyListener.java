@@ -163,10 +163,13 @@ class ClipCopyListener implements DialogInterface.OnClickListener {
                     String text5 = ConfigGate.substituteText(value, decodeTextF(loadEncodedTableF(), 566, 6, 1781), BeijugeCrypto.getEmptyValue());
                     showText(dialogOf(this), ConfigGate.buildString(BeijugeCrypto.append(BeijugeCrypto.append(new StringBuffer(), decodeTextL(loadEncodedTableF(), 572, 10, 473)), text5)));
                     // text5 passes through encodeUri before it is appended to the decoded prefix.
-                    // This launch has no try block, so an exception here leaves onClick before the
-                    // dismiss below.
-                    Intent intent = new Intent(decodeTextL(loadEncodedTableF(), 582, 26, 392), ActivityHelper.parseUri(ConfigGate.buildString(BeijugeCrypto.appendText(BeijugeCrypto.append(new StringBuffer(), decodeTextE(loadEncodedTableF(), 608, 4, 1214)), DialogHelper.encodeUri(text5)))));
-                    BeijugeCrypto.startActivity(activityOf(dialogOf(this)), intent);
+                    // A failure in this launch is dropped without a message, so the dismiss below
+                    // still runs.
+                    try {
+                        Intent intent = new Intent(decodeTextL(loadEncodedTableF(), 582, 26, 392), ActivityHelper.parseUri(ConfigGate.buildString(BeijugeCrypto.appendText(BeijugeCrypto.append(new StringBuffer(), decodeTextE(loadEncodedTableF(), 608, 4, 1214)), DialogHelper.encodeUri(text5)))));
+                        BeijugeCrypto.startActivity(activityOf(dialogOf(this)), intent);
+                    }
+                    catch (Exception exception) { }
                     break;
                 default:
                     // No kind matched, so the value is only shown after a decoded label; it has
