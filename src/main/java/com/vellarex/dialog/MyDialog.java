@@ -40,6 +40,7 @@ import com.welvavan.beijuge.BeijugeCrypto;
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -430,11 +431,14 @@ public class MyDialog {
      * truncated, before the search, so it is emptied even when false is returned.
      */
     public boolean extractZipFiles(String zipPath, String entryName, String outPath) {
+        FileOutputStream out = null;
+        ZipFile zipFile = null;
+        BufferedInputStream in = null;
         try {
-            FileOutputStream out = new FileOutputStream(outPath);
-            ZipFile zipFile = new ZipFile(zipPath);
+            out = new FileOutputStream(outPath);
+            zipFile = new ZipFile(zipPath);
             Enumeration entries = zipFile.entries();
-            BufferedInputStream in = new BufferedInputStream(new FileInputStream(zipPath));
+            in = new BufferedInputStream(new FileInputStream(zipPath));
             ZipEntry entry;
             do {
                 if (!entries.hasMoreElements()) {
@@ -461,6 +465,20 @@ public class MyDialog {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+            closeQuietly(zipFile);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -482,8 +500,9 @@ public class MyDialog {
      */
     public String getFromAssets(String fileName) {
         String result;
+        InputStreamReader reader = null;
         try {
-            InputStreamReader reader = new InputStreamReader(ctx.getResources().getAssets().open(fileName));
+            reader = new InputStreamReader(ctx.getResources().getAssets().open(fileName));
             BufferedReader bufferedReader = new BufferedReader(reader);
             result = "";
             while (true) {
@@ -496,6 +515,8 @@ public class MyDialog {
         } catch (Exception e) {
             e.printStackTrace();
             result = "";
+        } finally {
+            closeQuietly(reader);
         }
         return result;
     }
