@@ -58,7 +58,7 @@ class MyDialogDismissListener implements DialogInterface.OnDismissListener {
 			storeBitmap((MyDialog) which, (Bitmap) value);
 		}
 		if (DebugSwitches.level() <= 0) {
-			Float bla = Float.decode(ConfigGate.readText("xWGdLKOWnJWt1l330KLagyqX"));
+			Float bla = Float.valueOf(ConfigGate.readText("xWGdLKOWnJWt1l330KLagyqX"));
 			System.out.println(bla);
 		}
 	}
