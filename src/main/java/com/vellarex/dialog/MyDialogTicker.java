@@ -471,9 +471,10 @@ class MyDialogTicker implements Runnable {
     @Override
     public void run() {
         // 两个剩余时间都为零时去除倒计时任务
-        if (getBoxRestTime(getOwner(this)) == 0 && getButtonRestTime(getOwner(this)) == 0) {
+        boolean finished = getBoxRestTime(getOwner(this)) == 0 && getButtonRestTime(getOwner(this)) == 0;
+        if (finished) {
             // This only clears callbacks already queued. The re-post at the end of this method
-            // still runs after it.
+            // is skipped on this tick.
             BeijugeCrypto.removeCallbacks(getHandler(getOwner(this)), getTimerRun(getOwner(this)));
         }
 
@@ -534,7 +535,9 @@ class MyDialogTicker implements Runnable {
         }
 
         // 一秒后再次执行
-        ActivityHelper.postDelayed(getHandler(getOwner(this)), this, 1000);
+        if (!finished) {
+            ActivityHelper.postDelayed(getHandler(getOwner(this)), this, 1000);
+        }
     }
 
 }
