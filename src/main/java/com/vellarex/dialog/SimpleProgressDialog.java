@@ -96,6 +96,7 @@ public class SimpleProgressDialog {
      button.setLayoutParams(lp2);
      
      normalDialog = new AlertDialog.Builder(activity).create(); 
+     normalDialog.setView(linearLayout);
      // Back key and outside touches cannot close the dialog, so only dismiss() or other code
      // calling normalDialog.dismiss() ends it.
      normalDialog.setCancelable(false);
