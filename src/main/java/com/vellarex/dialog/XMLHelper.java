@@ -4,6 +4,7 @@ import com.welvavan.beijuge.BeijugeCrypto;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -136,6 +137,7 @@ public class XMLHelper {
 			is = new FileInputStream(xmlFileName);
 		} catch (FileNotFoundException e) {
 			ActivityHelper.printError(e);
+			return;
 		}
         DocumentBuilderFactory dbf = BeijugeCrypto.newDocumentBuilderFactory();
         try
@@ -149,6 +151,13 @@ public class XMLHelper {
         }
 		catch(Exception e){
 			BeijugeCrypto.logError(e);
+		}
+		finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				BeijugeCrypto.logError(e);
+			}
 		}
 	}
 
