@@ -50,8 +50,11 @@ class BackgroundTextMeasurement(
             }
             // Publishes the writes made while measuring; check() throws if the apply did not
             // succeed.
-            snapshot.apply().check()
-            snapshot.dispose()
+            try {
+                snapshot.apply().check()
+            } finally {
+                snapshot.dispose()
+            }
         } finally {
             Trace.endSection()
         }
