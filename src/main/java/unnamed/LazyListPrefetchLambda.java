@@ -47,10 +47,13 @@ public final class LazyListPrefetchLambda implements Function1 {
                 Snapshot currentThreadSnapshot = companion.getCurrentThreadSnapshot();
                 Function1<Object, Unit> readObserver = currentThreadSnapshot != null ? currentThreadSnapshot.getReadObserver() : null;
                 Object makeCurrentNonObservable = companion.makeCurrentNonObservable(currentThreadSnapshot);
-                companion.restoreNonObservable(currentThreadSnapshot, makeCurrentNonObservable, readObserver);
-                // By this point the snapshot is already restored, so this call runs with the usual
-                // read observation.
-                lazyListPrefetchStrategy.onNestedPrefetch(nestedPrefetchScope, index);
+                try {
+                    // The snapshot is not yet restored here, so this call runs without read
+                    // observation.
+                    lazyListPrefetchStrategy.onNestedPrefetch(nestedPrefetchScope, index);
+                } finally {
+                    companion.restoreNonObservable(currentThreadSnapshot, makeCurrentNonObservable, readObserver);
+                }
                 return Unit.INSTANCE;
             case 1:
                 return RawWebSocketCommonKt.a(index, (Source) target, (byte[]) argument);
