@@ -11,7 +11,7 @@ public abstract class PlatformInfoUtils {
         String urlName = in.getUrl();
     }
 
-    public static void addVisibleBounds (CursorAnchorInfo.Builder builder, float left, float right, float bottom, float top) {
-        builder.addVisibleLineBounds(left, right, bottom, top);
+    public static void addVisibleBounds (CursorAnchorInfo.Builder builder, float left, float top, float right, float bottom) {
+        builder.addVisibleLineBounds(left, top, right, bottom);
     }
 }
