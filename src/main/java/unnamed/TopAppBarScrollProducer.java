@@ -6,7 +6,7 @@ import androidx.compose.material3.TopAppBarState;
 import androidx.compose.material3.internal.FloatProducer;
 
 /**
- * The result is always 0f. A null scroll behavior only skips the state lookup.
+ * The result is the state's height offset, or 0f when the scroll behavior is null.
  */
 public final class TopAppBarScrollProducer implements FloatProducer {
     public final SingleRowTopAppBarOverrideScope scope;
@@ -21,6 +21,7 @@ public final class TopAppBarScrollProducer implements FloatProducer {
         if (scrollBehavior != null) {
 
             TopAppBarState state = scrollBehavior.getState();
+            return state.getHeightOffset();
         }
         return 0f;
     }
