@@ -57,7 +57,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * J10 rewarded premium time, J11 interstitial/banner/native ads and ad mute, J12 Windows redeem;
+ * Rewarded premium time, interstitial/banner/native ads and ad mute, Windows redeem;
  * then the rules they rest on: the 24 h reward, the rewarded-load failure caps, the interstitial
  * cooldown, the device id check and the redeem cooldown.
  */

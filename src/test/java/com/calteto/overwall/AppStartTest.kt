@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J1, J2: the start shows Welcome on first launch; finishing it opens Main and is remembered. */
+/** The start shows Welcome on first launch; finishing it opens Main and is remembered. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()

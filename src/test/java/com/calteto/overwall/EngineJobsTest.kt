@@ -116,7 +116,7 @@ class ShadowEngineNoAccount {
 }
 
 /**
- * J4-J7, J10, J16, J25, J26: the tunnel from the home switch, server choice, the rewarded servers,
+ * The tunnel from the home switch, server choice, the rewarded servers,
  * logs, delays, traffic, routing and per-app changes, the beta account and the engine's remote
  * API; then the profile rules.
  */

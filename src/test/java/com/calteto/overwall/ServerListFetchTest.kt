@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** J3, J8, J9, J17: the server list from the mirrors, the notice and update dialogs, the location. */
+/** The server list from the mirrors, the notice and update dialogs, the location. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListFetchTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
