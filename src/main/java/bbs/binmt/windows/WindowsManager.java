@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -135,18 +136,16 @@ public class WindowsManager {
             callClean(this);
             return;
         }
-        // type 2 is TYPE_APPLICATION. 132096 is 0x20000 | 0x400, which is FLAG_ALT_FOCUSABLE_IM
-        // plus FLAG_FULLSCREEN. -1 is MATCH_PARENT, and gravity 17 is 0x11, CENTER.
-        layoutParams.type = 2;
-        layoutParams.flags = 132096;
-        layoutParams.width = -1;
-        layoutParams.height = -1;
-        layoutParams.gravity = 17;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.gravity = Gravity.CENTER;
         LinearLayout linearLayout = layout;
         if (linearLayout != null) {
             // The context is checked right before addView, so the overlay is only attached to an
-            // Activity, whose token type 2 needs, that still counts as existing. This failure path
-            // cleans up like the IOException one.
+            // Activity, whose token TYPE_APPLICATION needs, that still counts as existing. This
+            // failure path cleans up like the IOException one.
             if (!(getContextOf(this) instanceof Activity) || !ServiceCalls.isContextExisted(getContextOf(this))) {
                 ViewCalls.show(ToastCalls.makeToast(getContextOf(this), ToastCalls.decode(getEncodedData(), 42, 9, 838), 0));
                 callClean(this);

@@ -19,6 +19,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -357,8 +358,7 @@ public class MyDialog {
             WindowManager.LayoutParams params = window.getAttributes();
             // 70% of the shorter screen side, e.g. 1080 gives 756 px.
             params.width = (int) (getRealScreenWidthPixels(ctx) * 0.7);
-            // 17 is Gravity.CENTER.
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             window.setAttributes(params);
         }
     }
@@ -789,7 +789,7 @@ public class MyDialog {
                 windowParams.height = isLoadHtml
                         ? (int) (getScreenParams(ctx)[1] * 0.9)
                         : -2;
-                windowParams.gravity = 17;
+                windowParams.gravity = Gravity.CENTER;
                 window.setAttributes(windowParams);
                 try {
                     // Clears a private flag of the dialog's superclass through reflection
@@ -833,7 +833,7 @@ public class MyDialog {
         WindowManager.LayoutParams params = window.getAttributes();
         // 80% of the current screen width, not the shorter side.
         params.width = (int) (getScreenWidthPixels(ctx) * 0.8);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         window.setAttributes(params);
     }
 

@@ -507,15 +507,14 @@ class MyDialogTicker implements Runnable {
 
         // 确定按钮倒计时文字
         if (getButtonRestTime(getOwner(this)) <= 0) {
-            // -1 is AlertDialog.BUTTON_POSITIVE, the same button that is re-enabled below.
-            ConfigGate.setButtonText(ConfigGate.getButton(getAlertDialog(getOwner(this)), -1),
+            ConfigGate.setButtonText(ConfigGate.getButton(getAlertDialog(getOwner(this)), AlertDialog.BUTTON_POSITIVE),
                     getButtonText(getOwner(this)));
             ConfigGate.setButtonEnabled(ConfigGate.getButton(getAlertDialog(getOwner(this)),
                     AlertDialog.BUTTON_POSITIVE), true);
         } else {
             // Nothing on this path disables the button, so it stays in whatever state it had when
             // the countdown started.
-            Button button = ConfigGate.getButton(getAlertDialog(getOwner(this)), -1);
+            Button button = ConfigGate.getButton(getAlertDialog(getOwner(this)), AlertDialog.BUTTON_POSITIVE);
             StringBuffer textBuffer = new StringBuffer();
             // The label is built as button text, then one separator slice, then the remaining
             // count, then a two-entry suffix slice. For example, rest time 5 shows the count 5
