@@ -86,8 +86,7 @@ fun AppearanceSelectionSheet(
             icon = Icons.Default.SettingsSuggest,
             onClick = {
                 tempSelection = "System Default"
-                val resolved = "Default"
-                onSelect(resolved)
+                onSelect("Default")
                 onDismiss()
             }
         )
