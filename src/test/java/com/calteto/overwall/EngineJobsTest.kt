@@ -116,9 +116,9 @@ class ShadowEngineNoAccount {
 }
 
 /**
- * The tunnel from the home switch, server choice, the rewarded servers,
- * logs, delays, traffic, routing and per-app changes, the beta account and the engine's remote
- * API; then the profile rules.
+ * The tunnel from the home switch, server choice, the rewarded servers, logs, delays, traffic,
+ * routing and per-app changes, the beta account and the engine's remote API; then the profile
+ * rules.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class], qualifiers = "w400dp-h860dp")

@@ -128,7 +128,7 @@ class SettingsJobsTest : AppTest() {
         }
     }
 
-    // ── per-app proxy ────────────────────────────────────────────────────────────────
+    // ── per-app proxy ────────────────────────────────────────────────────────────
 
     private fun install(pkg: String, label: String, installedAt: Long, system: Boolean = false) =
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -222,7 +222,7 @@ class SettingsJobsTest : AppTest() {
         settle(600) { s(R.string.sort_by_name) in allTexts() }
     }
 
-    // ── language and appearance ──────────────────────────────────────────────────────
+    // ── language and appearance ──────────────────────────────────────────────────
 
     private fun openPerformance(activity: Activity) =
         open(activity, activity.getString(R.string.action_backpressure), activity.getString(R.string.text_theme))
@@ -287,7 +287,7 @@ class SettingsJobsTest : AppTest() {
         assertEquals("Default", ServiceStore(app).appearance)
     }
 
-    // ── routing mode ─────────────────────────────────────────────────────────────────
+    // ── routing mode ─────────────────────────────────────────────────────────────
 
     @Test
     fun withALocationSmartRoutingCanBeChosenAndTheProfileIsRebuilt() {
@@ -310,7 +310,7 @@ class SettingsJobsTest : AppTest() {
         assertFalse(clickable(activity, s(R.string.action_routing_mode)))
     }
 
-    // ── contact, FAQ, policy, about, battery ─────────────────────────────────────────
+    // ── contact, FAQ, policy, about, battery ─────────────────────────────────────
 
     /** The activity intents started since the last call; the last one. */
     private fun lastStarted(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
@@ -390,7 +390,7 @@ class SettingsJobsTest : AppTest() {
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, lastStarted()!!.action)
     }
 
-    // ── ad preferences and the announcement ──────────────────────────────────────────
+    // ── ad preferences and the announcement ──────────────────────────────────────
 
     private fun adsMuted() = MobileAds::class.java.getDeclaredField("userMutedApp").apply { isAccessible = true }.getBoolean(null)
 

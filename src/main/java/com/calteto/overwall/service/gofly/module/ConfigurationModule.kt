@@ -152,9 +152,10 @@ rules:
                     )
                 }
 
-                // Replaces a top-level mode line, or adds one at the start if no top-level mode line exists.
-                if (Regex("""(?m)^mode:\s*\w+""").containsMatchIn(content)) {
-                    content = content.replace(Regex("""(?m)^mode:\s*\w+"""), "mode: $targetMode")
+                // Replaces a top-level mode line, or adds one at the start if there is none.
+                val modeLine = Regex("""(?m)^mode:\s*\w+""")
+                if (modeLine.containsMatchIn(content)) {
+                    content = content.replace(modeLine, "mode: $targetMode")
                 } else {
                     content = "mode: $targetMode\n" + content
                 }

@@ -299,29 +299,31 @@ fun MainScreen() {
             // tick starts at 0, so the first pass also refreshes. Together with the call above,
             // that makes two refreshes at start.
             var tick = 0
-            try { while (isActive) {
-                try {
-                    // Each value packs two 32-bit counters: high and low half
-                    val now = withGofly { it.queryTrafficNow() }
-                    val total = withGofly { it.queryTrafficTotal() }
-                    // Example: now = 0x0000000500000003 gives 5 for the high half and 3 for the
-                    // low half. Each is scaled and then divided by 100.
-                    trafficNow.value   = MainFormattersKt.scaleTraffic(now ushr 32) / 100L
-                    trafficTotal.value = MainFormattersKt.scaleTraffic(now and 0xffffffffL) / 100L
-                    trafficSpeed.value = (MainFormattersKt.scaleTraffic(total ushr 32) + MainFormattersKt.scaleTraffic(total and 0xffffffffL)) / 100L
-                    // Refresh every tick while the selector is shown or nothing is loaded, else every third tick
-                    if (showProxySelector.value || tick % 3 == 0 || backendNodes.value.isEmpty()) {
-                        mainActions.refreshState()
+            try {
+                while (isActive) {
+                    try {
+                        // Each value packs two 32-bit counters: high and low half
+                        val now = withGofly { it.queryTrafficNow() }
+                        val total = withGofly { it.queryTrafficTotal() }
+                        // Example: now = 0x0000000500000003 gives 5 for the high half and 3 for the
+                        // low half. Each is scaled and then divided by 100.
+                        trafficNow.value   = MainFormattersKt.scaleTraffic(now ushr 32) / 100L
+                        trafficTotal.value = MainFormattersKt.scaleTraffic(now and 0xffffffffL) / 100L
+                        trafficSpeed.value = (MainFormattersKt.scaleTraffic(total ushr 32) + MainFormattersKt.scaleTraffic(total and 0xffffffffL)) / 100L
+                        // Refresh every tick while the selector is shown or nothing is loaded, else every third tick
+                        if (showProxySelector.value || tick % 3 == 0 || backendNodes.value.isEmpty()) {
+                            mainActions.refreshState()
+                        }
+                        // Only reached on success, so a failed query does not advance the
+                        // every-third-tick cadence.
+                        tick++
+                    } catch (e: Exception) {
+                        // A failed query skips this tick
                     }
-                    // Only reached on success, so a failed query does not advance the
-                    // every-third-tick cadence.
-                    tick++
-                } catch (e: Exception) {
-                    // A failed query skips this tick
+                    // Runs after both success and failure, so failures retry once per second.
+                    delay(1000)
                 }
-                // Runs after both success and failure, so failures retry once per second.
-                delay(1000)
-            } } finally {
+            } finally {
                 // Runs when the tunnel stops or the screen leaves composition
                 withContext(NonCancellable) {
                     try {

@@ -196,9 +196,9 @@ fun ColumnScope.PerAppListHeader(
                     onSelectionChange(
                         when (uiState) {
                             // If every listed app is selected, this removes all listed apps from the
-                            // selection; otherwise it adds them all. Packages
-                            // not in apps are always kept. Example: selection {a, b, x} with apps [a,
-                            // b] gives {x}, and selection {a, x} gives {a, x, b}.
+                            // selection; otherwise it adds them all. Packages not in apps are always
+                            // kept. Example: selection {a, b, x} with apps [a, b] gives {x}, and
+                            // selection {a, x} gives {a, x, b}.
                             is MainUiState -> if (apps.all { selection.value.contains(it.packageName) }) selection.value - apps.map { it.packageName }.toSet() else selection.value + apps.map { it.packageName }.toSet()
                             // Same toggle as PerApp, applied to the same selection set.
                             is MainUiState -> if (apps.all { selection.value.contains(it.packageName) }) selection.value - apps.map { it.packageName }.toSet() else selection.value + apps.map { it.packageName }.toSet()
