@@ -26,10 +26,10 @@ class ScaffoldPlacement(
 
     override fun invoke(scope: Placeable.PlacementScope) {
         with(scope) {
-            // Children draw in placement order, so content drawn at the origin lies over the top
-            // bar. The snackbar, bottom bar and FAB then draw over both.
-            topBarPlaceable.place(0, 0)
+            // Children draw in placement order, so the top bar lies over content drawn at the
+            // origin. The snackbar, bottom bar and FAB then draw over both.
             contentPlaceable.place(0, 0)
+            topBarPlaceable.place(0, 0)
             // The snackbar is centered horizontally between the window insets
             val left = windowInsets.getLeft(measureScope, measureScope.layoutDirection)
             val right = windowInsets.getRight(measureScope, measureScope.layoutDirection)
