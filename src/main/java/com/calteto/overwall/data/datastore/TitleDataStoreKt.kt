@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
 /**
- * Private, so only this file can use it; the name picks its file.
+ * Internal, so TitleDataStore in this module reads it; the name picks its file.
  */
-private val Context.titleDataStore: DataStore<Preferences> by preferencesDataStore(name = "goFly_title_prefs")
+internal val Context.titleDataStore: DataStore<Preferences> by preferencesDataStore(name = "goFly_title_prefs")
