@@ -153,7 +153,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
         redeemCode = generateLocalRedeemCode()
         rewardEarned = false
         rewardedAd = null
-        mutableUiState.update { it.copy(loadingAd = true) }
+        mutableUiState.update { it.copy(isLoadingAd = true) }
 
         viewModelScope.launch {
             WindowsRedeemDataStore.saveWindowsDeviceId(windowsDeviceId)
@@ -168,7 +168,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 rewardedAd = null
-                mutableUiState.update { it.copy(loadingAd = false) }
+                mutableUiState.update { it.copy(isLoadingAd = false) }
                 emitMessage(R.string.windows_redeem_ad_load_failed)
             }
         }
@@ -180,7 +180,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
         val code = redeemCode
         // onCleared or a failed load can clear the ad or the code before this runs.
         if (ad == null || code.isNullOrBlank()) {
-            mutableUiState.update { it.copy(loadingAd = false) }
+            mutableUiState.update { it.copy(isLoadingAd = false) }
             emitMessage(R.string.windows_redeem_ad_unavailable)
             return
         }
@@ -205,7 +205,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
         ad.setAdEventCallback(object : RewardedAdEventCallback {
             override fun onAdDismissedFullScreenContent() {
                 rewardedAd = null
-                mutableUiState.update { it.copy(loadingAd = false) }
+                mutableUiState.update { it.copy(isLoadingAd = false) }
                 // Closing the ad without an earned reward reports it as unavailable. Closing it
                 // after a reward shows no message.
                 if (!rewardEarned) {
@@ -215,7 +215,7 @@ class WindowsRedeemViewModel(application: Application) : AndroidViewModel(applic
 
             override fun onAdFailedToShowFullScreenContent(adError: FullScreenContentError) {
                 rewardedAd = null
-                mutableUiState.update { it.copy(loadingAd = false) }
+                mutableUiState.update { it.copy(isLoadingAd = false) }
                 emitMessage(R.string.windows_redeem_ad_unavailable)
             }
         })
