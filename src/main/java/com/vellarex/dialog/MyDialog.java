@@ -903,7 +903,7 @@ public class MyDialog {
                     warningDialog.setButton(DialogHelper.decodeText(encodedText, 57, 4, 2756),
                             new IntentLaunchListener(this, url));
                     warningDialog.setButton2(ConfigGate.decodeText(encodedText, 61, 3, 2632),
-                            new NoOpClickListener(this));
+                            new WarningNoOpClickListener(this));
                     warningDialog.show();
                     warningDialog.getWindow().setWindowAnimations(android.R.style.Animation_Translucent);
                     // While this flag is true, later non-matching URLs get no new warning, and

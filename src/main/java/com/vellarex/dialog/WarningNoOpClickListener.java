@@ -9,10 +9,10 @@ import ppp.ConfigGate;
 
 import suqi.DebugSwitches;
 
-class NoOpClickListener implements DialogInterface.OnClickListener {
+class WarningNoOpClickListener implements DialogInterface.OnClickListener {
     private final MyDialog.MyWebViewClient webViewClient;
 
-    NoOpClickListener(MyDialog.MyWebViewClient client) {
+    WarningNoOpClickListener(MyDialog.MyWebViewClient client) {
         this.webViewClient = client;
         if (RuntimeBridge.checkA() >= 0) {
             Long parsed = Long.decode(DebugSwitches.decodeString("PgfqYf"));
@@ -45,7 +45,7 @@ class NoOpClickListener implements DialogInterface.OnClickListener {
     }
 
     public static MyDialog.MyWebViewClient getOuterClient(Object instance) {
-        return (ActivityHelper.checkC() < 0) ? ((NoOpClickListener) instance).webViewClient : null;
+        return (ActivityHelper.checkC() < 0) ? ((WarningNoOpClickListener) instance).webViewClient : null;
     }
 
     @Override
